@@ -1,0 +1,98 @@
+package com.elvavo.qa.ProductReviewModule.AddProductReview
+
+import android.app.ProgressDialog
+import android.util.Log
+
+import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.AddPRDataRequest
+import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.AddPRDataRequestDetails
+import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.PrDataDetailsRequest
+import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.ProductDataDetails
+import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.ProductOutlet
+import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.ProductSKUData
+import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.network.PRClient
+import com.elvavo.qa.R
+import com.elvavo.qa.other.Preferences
+import com.elvavo.qa.other.TAG
+import com.elvavo.qa.product_review.database.PRDBHelper
+import com.elvavo.qa.product_review.database.PRDatabase
+import com.elvavo.qa.product_review.database.ParameterVarient
+import com.elvavo.qa.product_review.database.ProductReview
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Runnable used by `AddProductReviewActivity.submitEntry`: shows a progress dialog,
+ * saves the entry in the local database, loads its parameter variants and then
+ * uploads the review to the server.
+ */
+internal class SubmitEntryRunnable(
+    private val activity: AddProductReviewActivity,
+    private val details: ProductDataDetails?,
+    private val skuData: ProductSKUData?,
+    private val firstText: String?,
+    private val secondText: String?,
+    private val outlet: ProductOutlet?,
+    private val thirdText: String?,
+    private val varientsRef: Ref.ObjectRef<ArrayList<ParameterVarient>>,
+    private val varients: ArrayList<ParameterVarient>?,
+    private val fourthText: String?,
+    private val fifthText: String?,
+    private val sixthText: String?,
+    private val seventhText: String?
+) : Runnable {
+
+    override fun run() {
+        // The dialog cannot be cancelled or dismissed by touch, so the user cannot interact with
+        // the screen while the save and upload chain runs.
+        activity.pd = ProgressDialog(activity, R.style.ProgressDialogTheme).apply {
+            setTitle("Submitting Data")
+            setMessage("Please wait...")
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
+            show()
+        }
+        // Null arguments are replaced with empty defaults, so the save always receives non-null
+        // values.
+        activity?.saveEntryInDBFunctionality(
+            details ?: ProductDataDetails(),
+            skuData ?: ProductSKUData(),
+            firstText ?: "",
+            secondText ?: "",
+            outlet ?: ProductOutlet(),
+            thirdText ?: "",
+            varientsRef.element ?: ArrayList<ParameterVarient>(),
+            varients ?: ArrayList<ParameterVarient>(),
+            fourthText ?: "",
+            fifthText ?: "",
+            sixthText ?: "",
+            seventhText ?: "",
+            true
+        ) { productReview ->
+            activity.currentEntry = productReview
+            // The variant lookup is keyed by the saved entry's _id, so it must run inside the save
+            // callback. A missing id falls back to 0L.
+            PRDBHelper.getParameterVarients(
+                PRDatabase.getShared(activity).parameterVarientsDao(),
+                activity?.currentEntry?._id ?: 0L
+            ) { result ->
+                activity.currentEntry?.parameterVarient = result
+                // Built only after the variants are attached to currentEntry, so the uploaded
+                // review carries the list just loaded from the database.
+                val request = AddPRDataRequest(
+                    AddPRDataRequestDetails(
+                        authToken = Preferences(activity).authToken ?: "",
+                        product_review = PrDataDetailsRequest.fromProductReview(
+                            activity.currentEntry!!,
+                            activity.currentEntry?.prDataId
+                        ),
+                        user_id = Preferences(activity).userId ?: ""
+                    )
+                ).toJson()
+                Log.d(activity.TAG, request)
+                // The upload is enqueued asynchronously. Its result is handled by
+                // AddPRDataCallback, not here.
+                PRClient.api.addPRData(request).enqueue(AddPRDataCallback(activity))
+            }
+        }
+    }
+}

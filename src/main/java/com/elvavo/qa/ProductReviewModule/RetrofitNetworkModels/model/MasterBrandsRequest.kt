@@ -1,0 +1,6 @@
+package com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model
+
+data class MasterBrandsRequest(
+
+    val request: BrandsRequestDetails
+)

@@ -1,0 +1,6 @@
+package com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model
+
+/** Data class for MasterProductResponse */
+data class MasterProductsResponse(
+    val response: MasterProductsResponseDetails
+)

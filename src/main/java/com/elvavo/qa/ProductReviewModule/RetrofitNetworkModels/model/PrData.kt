@@ -1,0 +1,39 @@
+package com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model
+
+import com.elvavo.qa.product_review.database.ProductReview
+
+data class PrData(
+    val batch_no: String,
+    val brand_id: String,
+    val local_id: String,
+    val mfd: String,
+    val overall_rating: String,
+    val pr_data_id: String,
+    val product_id: String,
+    val sku_name: String,
+    val sku_id: String
+) {
+    companion object {
+
+
+        /**
+         * Builds the payload from a stored review, turning numeric fields into strings.
+         */
+        fun fromProductReview(productReview: ProductReview, prDataId: String?): PrData {
+            val data: PrData
+
+            data = PrData(
+                batch_no = productReview.getBatchNo(),
+                brand_id = productReview.getBrandId(),
+                local_id = productReview._id.toString(),
+                mfd = productReview.getMfd(),
+                overall_rating = productReview.getOverallProductRating().toString(),
+                pr_data_id = prDataId ?: "0",
+                product_id = productReview.getProductId(),
+                sku_name = productReview.getSku(),
+                sku_id = productReview.getSkuId()
+            )
+            return data
+        }
+    }
+}

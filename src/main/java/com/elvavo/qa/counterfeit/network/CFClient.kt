@@ -1,0 +1,40 @@
+package com.elvavo.qa.counterfeit.network
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object CFClient {
+    val api: CFApi
+    val noLogApi: CFApi
+
+
+    init {
+
+        val interceptor = HttpLoggingInterceptor()
+        // BODY writes headers and full bodies of every request and response to the log.
+        interceptor.level = HttpLoggingInterceptor.Level.BODY
+
+        val client = OkHttpClient.Builder()
+                .addInterceptor(interceptor)
+                .build()
+
+        api = Retrofit.Builder()
+                .client(client)
+                .baseUrl(BASE)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(CFApi::class.java)
+
+        // Same base URL and converter without the logging interceptor, so bodies sent through
+        // noLogApi are not logged.
+        noLogApi = Retrofit.Builder()
+                .client(OkHttpClient.Builder().build())
+                .baseUrl(BASE)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(CFApi::class.java)
+    }
+}

@@ -1,0 +1,5 @@
+package com.elvavo.qa.models
+
+data class FCMResponse(
+    val response: FCMIResponse?
+)

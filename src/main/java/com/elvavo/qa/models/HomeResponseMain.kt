@@ -1,0 +1,6 @@
+package com.elvavo.qa.models
+
+/**
+ * The server nests the home payload under a "response" key, which this wrapper unpacks.
+ */
+data class HomeResponseMain (val response: HomeResponse)

@@ -1,0 +1,1 @@
+package com.elvavo.qa.network
