@@ -11,6 +11,13 @@ import com.bumptech.glide.Glide
 import com.elvavo.qa.R
 import com.elvavo.qa.other.BANNER_BASE_URL
 
+/**
+ * These must stay distinct. They are also compared directly with
+ * NewLaunchesBannerItems.itemViewType.
+ */
+const val MAIN_BANNER_TYPE = 1
+const val CAROUSAL_BANNER_TYPE = 2
+
 class MainBannersAdapter(private val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -8,6 +8,13 @@ import androidx.room.PrimaryKey
 import com.elvavo.qa.models.HomeMediaDataItem
 import com.elvavo.qa.other.MEDIA_BASE_URL
 
+/**
+ * These are the values stored in MediaModel.type.
+ */
+const val MEDIA_TYPE_IMAGE = 1
+const val MEDIA_TYPE_VIDEO = 2
+const val MEDIA_MODEL_TABLE_NAME = "media"
+
 @Entity(tableName = MEDIA_MODEL_TABLE_NAME)
 data class MediaModel(
         @PrimaryKey(autoGenerate = true) val _id: Long = 0, val mediaUri: Uri?, val type: Int

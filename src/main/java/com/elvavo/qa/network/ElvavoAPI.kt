@@ -26,6 +26,13 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
+import com.elvavo.qa.other.SERVER_BASE
+
+/**
+ * Ends in a slash so relative endpoint paths append to it.
+ */
+internal val BASE = SERVER_BASE + "_api/UserApp/App_users/"
+internal val PDF_BASE = SERVER_BASE + "generated_pdf/"
 
 /**
  * Retrofit endpoints. Most form endpoints send a single field whose value is a JSON string.

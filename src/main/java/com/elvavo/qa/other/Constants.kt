@@ -1,6 +1,6 @@
 package com.elvavo.qa.other
 
-val SERVER_BASE = "https://app.portal.example/"
+val SERVER_BASE = System.getProperty("elvavo.server") ?: "https://app.portal.example/"
 /**
  * SERVER_BASE ends with a slash, so each suffix is appended without adding one.
  */

@@ -2,9 +2,15 @@ package com.elvavo.qa.counterfeit.network
 
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.elvavo.qa.other.SERVER_BASE
+
+/**
+ * Retrofit rejects a base URL that does not end with a slash.
+ */
+internal val BASE = SERVER_BASE + "_api/UserApp/Counterfeit/App_users/"
+val MEDIA_BASE_URL = SERVER_BASE + "media/uploads/Counterfeit/"
 
 object CFClient {
     val api: CFApi

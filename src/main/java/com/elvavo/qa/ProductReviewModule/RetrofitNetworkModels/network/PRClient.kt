@@ -4,6 +4,14 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.elvavo.qa.other.SERVER_BASE
+
+/**
+ * Joined to SERVER_BASE with no separator, so SERVER_BASE must supply the trailing slash.
+ */
+internal val BASE = "${SERVER_BASE}_api/UserApp/Productreview/"
+val PR_IMG_URL = "${SERVER_BASE}media/brands/"
+val PR_MEDIA_BASE_URL = "${SERVER_BASE}media/uploads/Productreview/"
 
 /**
  * Kotlin runs init once, on first access, so all callers share one OkHttp client and one PRApi.

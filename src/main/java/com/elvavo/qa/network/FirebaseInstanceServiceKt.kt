@@ -1,1 +1,0 @@
-package com.elvavo.qa.network
