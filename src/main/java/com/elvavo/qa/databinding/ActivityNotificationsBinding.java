@@ -69,7 +69,7 @@ public final class ActivityNotificationsBinding implements ViewBinding {
     // The first failed lookup breaks out with id still holding that view's ID, which the exception
     // then names.
     missingId: {
-      id = R.ViewIds.notificationsRV;
+      id = R.id.notificationsRV;
       RecyclerView notificationsRV = rootView.findViewById(id);
       if (notificationsRV == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class ActivityNotificationsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = rootView.findViewById(id);
       if (toolbarTitle == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class ActivityProductCategoriesBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, leaving its ID in id for the
     // exception message.
     missingId: {
-      id = R.ViewIds.bottomNavigationView;
+      id = R.id.bottomNavigationView;
       View bottomNavigationView = rootView.findViewById(id);
       if (bottomNavigationView == null) {
         break missingId;
@@ -103,25 +103,25 @@ public final class ActivityProductCategoriesBinding implements ViewBinding {
       // CustomNavigationViewBinding throws before the remaining lookups here run.
       CustomNavigationViewBinding binding_bottomNavigationView = CustomNavigationViewBinding.bind(bottomNavigationView);
 
-      id = R.ViewIds.noCategoriesTxt;
+      id = R.id.noCategoriesTxt;
       TextView noCategoriesTxt = rootView.findViewById(id);
       if (noCategoriesTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productCategoriedRV;
+      id = R.id.productCategoriedRV;
       BottomFadedRecyclerView productCategoriedRV = rootView.findViewById(id);
       if (productCategoriedRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchHint;
+      id = R.id.searchHint;
       TextView searchHint = rootView.findViewById(id);
       if (searchHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchIV;
+      id = R.id.searchIV;
       ImageView searchIV = rootView.findViewById(id);
       if (searchIV == null) {
         break missingId;
@@ -141,7 +141,7 @@ public final class ActivityProductCategoriesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = rootView.findViewById(id);
       if (toolbarTitle == null) {
         break missingId;

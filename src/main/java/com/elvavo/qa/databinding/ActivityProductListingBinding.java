@@ -87,7 +87,7 @@ public final class ActivityProductListingBinding implements ViewBinding {
     int id;
     // Each null lookup breaks out with id naming the missing view. Views after it are not checked.
     missingId: {
-      id = R.ViewIds.bottomNavigationView;
+      id = R.id.bottomNavigationView;
       View bottomNavigationView = rootView.findViewById(id);
       if (bottomNavigationView == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class ActivityProductListingBinding implements ViewBinding {
       // first.
       CustomNavigationViewBinding binding_bottomNavigationView = CustomNavigationViewBinding.bind(bottomNavigationView);
 
-      id = R.ViewIds.noProductsTxt;
+      id = R.id.noProductsTxt;
       TextView noProductsTxt = rootView.findViewById(id);
       if (noProductsTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productListingRV;
+      id = R.id.productListingRV;
       BottomFadedRecyclerView productListingRV = rootView.findViewById(id);
       if (productListingRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressLoader;
+      id = R.id.progressLoader;
       ProgressBar progressLoader = rootView.findViewById(id);
       if (progressLoader == null) {
         break missingId;
@@ -129,7 +129,7 @@ public final class ActivityProductListingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = rootView.findViewById(id);
       if (toolbarTitle == null) {
         break missingId;

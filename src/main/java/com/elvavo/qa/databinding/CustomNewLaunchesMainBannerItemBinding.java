@@ -63,7 +63,7 @@ public final class CustomNewLaunchesMainBannerItemBinding implements ViewBinding
     int id;
     // Both lookups share one exit, so id still names the first view that was absent.
     missingId: {
-      id = R.ViewIds.mainBannerCV;
+      id = R.id.mainBannerCV;
       CardView mainBannerCV = rootView.findViewById(id);
       if (mainBannerCV != null) {
         id = R.id.mainBannerIV;

@@ -86,7 +86,7 @@ public final class CustomNotificationItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.notificationIcon;
+      id = R.id.notificationIcon;
       ImageView notificationIcon = rootView.findViewById(id);
       if (notificationIcon == null) {
         break missingId;

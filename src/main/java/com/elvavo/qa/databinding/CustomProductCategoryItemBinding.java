@@ -69,7 +69,7 @@ public final class CustomProductCategoryItemBinding implements ViewBinding {
     // findViewById searches the root and all its descendants. A view nested inside the card is
     // found the same way as a direct child.
     missingId: {
-      id = R.ViewIds.productCategoryCV;
+      id = R.id.productCategoryCV;
       CardView productCategoryCV = rootView.findViewById(id);
       if (productCategoryCV == null) {
         break missingId;

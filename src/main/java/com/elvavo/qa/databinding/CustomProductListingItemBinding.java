@@ -106,7 +106,7 @@ public final class CustomProductListingItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.verticalDivider;
+      id = R.id.verticalDivider;
       View verticalDivider = rootView.findViewById(id);
       if (verticalDivider == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class CustomProductReviewerItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.reviewIcon;
+      id = R.id.reviewIcon;
       ImageView reviewIcon = rootView.findViewById(id);
       if (reviewIcon == null) {
         break missingId;

@@ -101,7 +101,7 @@ public final class CustomRatingAttributeItemBinding implements ViewBinding {
     // Views are checked in the order listed here, not by position on screen. The reported id is
     // the first absent one in this sequence.
     missingId: {
-      id = R.ViewIds.aromaAttributeLL;
+      id = R.id.aromaAttributeLL;
       LinearLayout aromaAttributeLL = rootView.findViewById(id);
       if (aromaAttributeLL == null) {
         break missingId;
@@ -131,7 +131,7 @@ public final class CustomRatingAttributeItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       // The assignment casts to Guideline. A different view type under this id throws
       // ClassCastException.
       Guideline guideline = rootView.findViewById(id);
@@ -145,7 +145,7 @@ public final class CustomRatingAttributeItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ratingAttributesLL;
+      id = R.id.ratingAttributesLL;
       LinearLayout ratingAttributesLL = rootView.findViewById(id);
       if (ratingAttributesLL == null) {
         break missingId;

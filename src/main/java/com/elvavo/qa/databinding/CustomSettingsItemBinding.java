@@ -79,7 +79,7 @@ public final class CustomSettingsItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rightArrowIV;
+      id = R.id.rightArrowIV;
       ImageView rightArrowIV = rootView.findViewById(id);
       if (rightArrowIV == null) {
         break missingId;

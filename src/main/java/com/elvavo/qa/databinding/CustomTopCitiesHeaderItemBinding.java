@@ -72,25 +72,25 @@ public final class CustomTopCitiesHeaderItemBinding implements ViewBinding {
     // The last id set before a break is the one reported. When several views are absent,
     // reordering these lookups changes which one the error names.
     missingId: {
-      id = R.ViewIds.cityHeaderTxt;
+      id = R.id.cityHeaderTxt;
       TextView cityHeaderTxt = rootView.findViewById(id);
       if (cityHeaderTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downIcon;
+      id = R.id.downIcon;
       AppCompatImageView downIcon = rootView.findViewById(id);
       if (downIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downIcon2;
+      id = R.id.downIcon2;
       AppCompatImageView downIcon2 = rootView.findViewById(id);
       if (downIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mentionsHeaderTxt;
+      id = R.id.mentionsHeaderTxt;
       TextView mentionsHeaderTxt = rootView.findViewById(id);
       if (mentionsHeaderTxt == null) {
         break missingId;

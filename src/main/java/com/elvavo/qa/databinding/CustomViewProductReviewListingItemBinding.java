@@ -115,15 +115,13 @@ public final class CustomViewProductReviewListingItemBinding implements ViewBind
     // message below. When several views are absent, only the first is reported, starting from
     // guideline.
     missingId: {
-      // This and some other ids come from R.ViewIds rather than R.id. Both kinds are searched the
-      // same way under rootView.
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontalDivider;
+      id = R.id.horizontalDivider;
       View horizontalDivider = rootView.findViewById(id);
       if (horizontalDivider == null) {
         break missingId;
@@ -179,13 +177,13 @@ public final class CustomViewProductReviewListingItemBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.verticalDivider;
+      id = R.id.verticalDivider;
       View verticalDivider = rootView.findViewById(id);
       if (verticalDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewProductReviewCV;
+      id = R.id.viewProductReviewCV;
       // The same applies here: viewProductReviewCV must be a CardView.
       CardView viewProductReviewCV = rootView.findViewById(id);
       if (viewProductReviewCV == null) {

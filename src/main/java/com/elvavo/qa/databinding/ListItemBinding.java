@@ -55,7 +55,7 @@ public final class ListItemBinding implements ViewBinding {
     // Breaks out with the ID of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.textV;
+      id = R.id.textV;
       TextView textV = rootView.findViewById(id);
       if (textV == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class NoOfFeedbacksLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.noOfFeedbacksTitle;
+      id = R.id.noOfFeedbacksTitle;
       TextView noOfFeedbacksTitle = rootView.findViewById(id);
       if (noOfFeedbacksTitle == null) {
         break missingId;

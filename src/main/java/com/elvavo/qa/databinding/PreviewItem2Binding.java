@@ -72,25 +72,25 @@ public final class PreviewItem2Binding implements ViewBinding {
     // findViewById also matches the root itself. A view found with the right ID but of another
     // type throws ClassCastException instead of the missing-ID error.
     missingId: {
-      id = R.ViewIds.ivSample;
+      id = R.id.ivSample;
       ImageView ivSample = rootView.findViewById(id);
       if (ivSample == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelected;
+      id = R.id.ivSelected;
       ImageView ivSelected = rootView.findViewById(id);
       if (ivSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUploadStatus;
+      id = R.id.ivUploadStatus;
       ImageView ivUploadStatus = rootView.findViewById(id);
       if (ivUploadStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVideo;
+      id = R.id.ivVideo;
       ImageView ivVideo = rootView.findViewById(id);
       if (ivVideo == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class PreviewItemBinding implements ViewBinding {
     // The lookup order fixes which ID is reported when several are missing: ivSample is checked
     // first, ivVideo last.
     missingId: {
-      id = R.ViewIds.ivSample;
+      id = R.id.ivSample;
       ImageView ivSample = rootView.findViewById(id);
       if (ivSample == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelected;
+      id = R.id.ivSelected;
       ImageView ivSelected = rootView.findViewById(id);
       if (ivSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUploadStatus;
+      id = R.id.ivUploadStatus;
       ImageView ivUploadStatus = rootView.findViewById(id);
       if (ivUploadStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVideo;
+      id = R.id.ivVideo;
       ImageView ivVideo = rootView.findViewById(id);
       if (ivVideo == null) {
         break missingId;

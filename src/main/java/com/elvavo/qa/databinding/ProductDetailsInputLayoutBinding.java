@@ -153,7 +153,7 @@ public final class ProductDetailsInputLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.batchNoText;
+      id = R.id.batchNoText;
       TextView batchNoText = rootView.findViewById(id);
       if (batchNoText == null) {
         break missingId;
@@ -165,20 +165,20 @@ public final class ProductDetailsInputLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.brandText;
+      id = R.id.brandText;
       TextView brandText = rootView.findViewById(id);
       if (brandText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fetchingProductsText;
+      id = R.id.fetchingProductsText;
       TextView fetchingProductsText = rootView.findViewById(id);
       if (fetchingProductsText == null) {
         break missingId;
       }
 
       // A Guideline is a View too, so it is looked up and required like the visible widgets.
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
@@ -190,19 +190,19 @@ public final class ProductDetailsInputLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.mfdText;
+      id = R.id.mfdText;
       TextView mfdText = rootView.findViewById(id);
       if (mfdText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orText;
+      id = R.id.orText;
       TextView orText = rootView.findViewById(id);
       if (orText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productAutoCompleteLoaderLayout;
+      id = R.id.productAutoCompleteLoaderLayout;
       LinearLayout productAutoCompleteLoaderLayout = rootView.findViewById(id);
       if (productAutoCompleteLoaderLayout == null) {
         break missingId;
@@ -214,13 +214,13 @@ public final class ProductDetailsInputLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.productAutoTextLoader;
+      id = R.id.productAutoTextLoader;
       ProgressBar productAutoTextLoader = rootView.findViewById(id);
       if (productAutoTextLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productText;
+      id = R.id.productText;
       TextView productText = rootView.findViewById(id);
       if (productText == null) {
         break missingId;
@@ -235,13 +235,13 @@ public final class ProductDetailsInputLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.scanBarcodeIcon;
+      id = R.id.scanBarcodeIcon;
       ImageView scanBarcodeIcon = rootView.findViewById(id);
       if (scanBarcodeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanBarcodeText;
+      id = R.id.scanBarcodeText;
       TextView scanBarcodeText = rootView.findViewById(id);
       if (scanBarcodeText == null) {
         break missingId;
@@ -253,7 +253,7 @@ public final class ProductDetailsInputLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.skuText;
+      id = R.id.skuText;
       TextView skuText = rootView.findViewById(id);
       if (skuText == null) {
         break missingId;

@@ -97,19 +97,19 @@ public final class ProductDetailsLayout2Binding implements ViewBinding {
     // Each failed lookup breaks out with id still holding that view's ID, so the error below names
     // exactly the first missing view.
     missingId: {
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = rootView.findViewById(id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overallRatingText;
+      id = R.id.overallRatingText;
       TextView overallRatingText = rootView.findViewById(id);
       if (overallRatingText == null) {
         break missingId;
@@ -139,7 +139,7 @@ public final class ProductDetailsLayout2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.topDivider;
+      id = R.id.topDivider;
       View topDivider = rootView.findViewById(id);
       if (topDivider == null) {
         break missingId;

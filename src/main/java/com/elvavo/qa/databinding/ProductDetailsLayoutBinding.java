@@ -117,19 +117,19 @@ public final class ProductDetailsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.batchNoText;
+      id = R.id.batchNoText;
       TextView batchNoText = rootView.findViewById(id);
       if (batchNoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = rootView.findViewById(id);
       if (guideline2 == null) {
         break missingId;
@@ -141,13 +141,13 @@ public final class ProductDetailsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.mfdText;
+      id = R.id.mfdText;
       TextView mfdText = rootView.findViewById(id);
       if (mfdText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productDetailsTitle;
+      id = R.id.productDetailsTitle;
       TextView productDetailsTitle = rootView.findViewById(id);
       if (productDetailsTitle == null) {
         break missingId;
@@ -171,7 +171,7 @@ public final class ProductDetailsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.skuText;
+      id = R.id.skuText;
       TextView skuText = rootView.findViewById(id);
       if (skuText == null) {
         break missingId;

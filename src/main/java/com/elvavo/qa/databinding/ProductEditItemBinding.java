@@ -102,13 +102,13 @@ public final class ProductEditItemBinding implements ViewBinding {
     int id;
     // A break leaves the block with id set to the view that was not found, skipping the return.
     missingId: {
-      id = R.ViewIds.dateText;
+      id = R.id.dateText;
       TextView dateText = rootView.findViewById(id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
@@ -120,7 +120,7 @@ public final class ProductEditItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.middleDivider;
+      id = R.id.middleDivider;
       View middleDivider = rootView.findViewById(id);
       if (middleDivider == null) {
         break missingId;
@@ -150,7 +150,7 @@ public final class ProductEditItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.topDivider;
+      id = R.id.topDivider;
       View topDivider = rootView.findViewById(id);
       if (topDivider == null) {
         break missingId;

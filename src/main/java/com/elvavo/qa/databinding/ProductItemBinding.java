@@ -85,7 +85,7 @@ public final class ProductItemBinding implements ViewBinding {
     int id;
     // Lookup order fixes which ID is named when more than one view is missing.
     missingId: {
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class ProductItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.topDivider;
+      id = R.id.topDivider;
       View topDivider = rootView.findViewById(id);
       if (topDivider == null) {
         break missingId;

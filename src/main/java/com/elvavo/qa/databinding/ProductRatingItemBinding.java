@@ -77,7 +77,7 @@ public final class ProductRatingItemBinding implements ViewBinding {
     // Four required views are looked up in field order. id tracks the current one so the failure
     // below can name it.
     missingId: {
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;

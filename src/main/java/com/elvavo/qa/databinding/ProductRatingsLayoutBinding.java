@@ -103,7 +103,7 @@ public final class ProductRatingsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.productRatingsTitle;
+      id = R.id.productRatingsTitle;
       TextView productRatingsTitle = rootView.findViewById(id);
       if (productRatingsTitle == null) {
         break missingId;
