@@ -28,7 +28,8 @@ private fun ElvavoServer.miEntry(e: Entry): LinkedHashMap<String, Any> {
     return m
 }
 
-private val MI_FIELDS = listOf("ref_id", "main_id", "submitted_status", "updated_time", "category_name", "category_id",
+/** The keys of an MI entry (HomeEntry, MiDetails, FDetails). */
+val MI_FIELDS = listOf("ref_id", "main_id", "submitted_status", "updated_time", "category_name", "category_id",
     "user_name", "latitude", "longitude", "pdf_link", "remark", "outlet_name", "mi_unique_no", "company", "sku",
     "channel_name", "channel_id", "date_of_launch", "type_of_pack", "whats_new", "created_timestamp", "product_name",
     "created_by", "location")
