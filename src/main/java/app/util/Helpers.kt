@@ -131,7 +131,7 @@ fun newBuilderWithCapacity(capacity: Int, s: String, i1: Int): String = StringBu
 fun readEditText(text: android.widget.EditText, label: String): String = text.text.toString()
 
 fun appendRecyclerText(view: androidx.recyclerview.widget.RecyclerView, builder: StringBuilder): String {
-    builder.append(view.u()); return builder.toString()
+    builder.append(" ").append(view).append(", adapter:").append(view.adapter).append(", layout:").append(view.layoutManager); return builder.toString()
 }
 
 fun concatInt(s: String, i: Int): String = s + i

@@ -22,7 +22,7 @@ import com.elvavo.qa.Settings.SettingsActivity
 import com.elvavo.qa.databinding.ActivityAppFeedbackBinding
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
-import com.elvavo.qa.other.TAG
+import com.elvavo.qa.other.getTAG
 
 class AppFeedbackActivity : AppCompatActivity(), AppFeedbackView {
 
@@ -103,10 +103,10 @@ class AppFeedbackActivity : AppCompatActivity(), AppFeedbackView {
         // stars as "3.5".
         val rating = binding.appRatingBar.rating.toString()
         val sendAppFeedbackDetailsRequest = SendAppFeedbackDetailsRequest(userId,regToken,
-            type = "1",
-            storeId = "19",
-            feedback = feedback,
-            rating = rating)
+            deviceType = "1",
+            versionNumber = "19",
+            feedbackData = feedback,
+            feedbackRating = rating)
         val sendAppFeedbackRequest = SendAppFeedbackRequest(request = sendAppFeedbackDetailsRequest)
         // The presenter hides this dialog on every outcome, including network failure.
         showProgressBar()
@@ -198,7 +198,7 @@ class AppFeedbackActivity : AppCompatActivity(), AppFeedbackView {
         // This handles the status "2" reply. The status string is converted to an Int for
         // handleLogout. If MyApp.app is null, nothing happens.
         MyApp.app?.handleLogout(this, response.response?.status?.toInt(), response.response?.message)
-        Log.d(TAG, Gson().toJson(response.response))
+        Log.d(getTAG(), Gson().toJson(response.response))
     }
 
     override fun onSendAppFeedbackResponse(response: SendAppFeedbackResponse) {

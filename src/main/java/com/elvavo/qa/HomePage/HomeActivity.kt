@@ -41,12 +41,12 @@ class HomeActivity : AppCompatActivity() {
     private fun fillData() {
         // An empty picture name loads the base URL alone; the default user icon is shown while
         // loading and if the load fails.
-        var userName=Preferences(this).getName()
+        var userName=Preferences(this).name
         if (userName.isNullOrEmpty())
         {
             userName=""
         }
-        var profilePic=Preferences(this).getProfilePic()
+        var profilePic=Preferences(this).profilePic
         if(profilePic.isNullOrEmpty())
         {
             profilePic=""
@@ -58,7 +58,7 @@ class HomeActivity : AppCompatActivity() {
             .error(R.drawable.ic_default_user)
             .into(binding.userProfilePic)
         // Here completion is all or nothing: 0% until the profile is marked updated, then 100%.
-        if (!Preferences(this).getProfileUpdated()) {
+        if (!Preferences(this).profileUpdated) {
             binding.profileStatusTxt.setText("Update Profile")
             binding.profileCompletionPB.setProgress(0)
             binding.completionPercentTxt.setText("0%")
@@ -73,17 +73,17 @@ class HomeActivity : AppCompatActivity() {
     private fun initFirstScripts() {
         val daoLatest = AppDatabase.shared(this).entryDao()
         // Only entries newer than the stored last-entry timestamp for this designation are looked
-        // up, and the detail fetch always begins at page 1.
-        DBHelper.fetchLatest(daoLatest, Preferences(this).getDesignationId(), Preferences(this).getLastEntryTimestamp()) { timestamp, entries ->
-            NetworkHelper.fetchDetails(this@HomeActivity, true, timestamp, entries, page = 1)
+        // up, and the detail fetch always begins with the first page (sort_type 1).
+        DBHelper.fetchLatest(daoLatest, Preferences(this).designationId, Preferences(this).lastEntryTimestamp) { timestamp, entries ->
+            NetworkHelper.fetchDetails(this@HomeActivity, true, timestamp, entries)
         }
         // Missing values become empty strings, so updateFCMToken always gets non-null arguments
         // and is called even when the user id, auth token or FCM token is absent.
-        var userId = Preferences(this).getUserId()
+        var userId = Preferences(this).userId
         if (userId.isNullOrEmpty()) {
             userId = ""
         }
-        var authToken = Preferences(this).getAuthToken()
+        var authToken = Preferences(this).authToken
         if (authToken.isNullOrEmpty()) {
             authToken = ""
         }
@@ -270,17 +270,17 @@ class HomeActivity : AppCompatActivity() {
     }
 
     private fun updateProfileProgressBar(){
-        var cityName= Preferences(this).getCityName()
+        var cityName= Preferences(this).cityName
         if (cityName.isNullOrEmpty())
         {
             cityName=""
         }
-        var dob= Preferences(this).getDob()
+        var dob= Preferences(this).dob
         if (dob.isNullOrEmpty())
         {
             dob=""
         }
-        var gender=Preferences(this).getGenderId()
+        var gender=Preferences(this).genderId
         if (gender.isNullOrEmpty())
         {
             gender=""
@@ -301,7 +301,7 @@ class HomeActivity : AppCompatActivity() {
         {
             binding.profileCompletionPB.setProgress(binding.profileCompletionPB.getProgress()+(0.3*100).toInt())
         }
-        if (!Preferences(this).getProfileUpdated()) {
+        if (!Preferences(this).profileUpdated) {
             binding.profileStatusTxt.setText("Profile complete")
         } else {
             binding.profileStatusTxt.setText("Update your profile")

@@ -33,6 +33,7 @@ import com.elvavo.qa.models.Login
 import com.elvavo.qa.models.LoginRequest
 import com.elvavo.qa.models.LoginResponse
 import com.elvavo.qa.network.ElvavoClient
+import com.elvavo.qa.network.USER_COUNTRY_URL
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.checkPermission
@@ -277,7 +278,7 @@ class LoginActivity : AppCompatActivity() {
         runOnUiThread {
             pd.show()
         }
-        ElvavoClient.api.getUserCountry(email).enqueue(object : Callback<GetUserCountryResponse> {
+        ElvavoClient.api.getUserCountry(USER_COUNTRY_URL, email).enqueue(object : Callback<GetUserCountryResponse> {
                 override fun onFailure(call: Call<GetUserCountryResponse>, t: Throwable) {
                     try {
                         Handler(Looper.getMainLooper()).post {
@@ -305,13 +306,13 @@ class LoginActivity : AppCompatActivity() {
 
                                 val adarequest = ADARequest(
                                     Login(
-                                        accessToken= str,
-                                        first_name = userName,
-                                        email= email,
-                                        latitude= locationData.lat,
-                                        longitude= locationData.lon,
+                                        adAuthToken= str,
+                                        name = userName,
+                                        username= email,
+                                        lat= locationData.lat,
+                                        lon= locationData.lon,
                                         location= locationData.location,
-                                        country= it.country
+                                        countryName= it.country
                                     )
                                 )
                                 doAdaLogin(adarequest, email)
@@ -329,13 +330,13 @@ class LoginActivity : AppCompatActivity() {
 
                                 val adarequest = ADARequest(
                                     Login(
-                                        accessToken= str,
-                                        first_name = userName,
-                                        email= email,
-                                        latitude= locationData.lat,
-                                        longitude= locationData.lon,
+                                        adAuthToken= str,
+                                        name = userName,
+                                        username= email,
+                                        lat= locationData.lat,
+                                        lon= locationData.lon,
                                         location= locationData.location,
-                                        country= r.country
+                                        countryName= r.country
                                     )
                                 )
                                 doAdaLogin(adarequest, email)

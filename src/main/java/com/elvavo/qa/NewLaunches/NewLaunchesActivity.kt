@@ -129,11 +129,11 @@ class NewLaunchesActivity : AppCompatActivity(), NewLaunchesView {
      * Without a stored token or user id, an empty string is sent in its place.
      */
     private fun getBannersScript(){
-        val request = GetNewLaunchesRequest(getNewLaunchesDetailsRequest = GetNewLaunchesDetailsRequest(
-            actionId = "1",
-            token = Preferences(this).authToken ?: "",
+        val request = GetNewLaunchesRequest(request = GetNewLaunchesDetailsRequest(
+            deviceType = "1",
+            loginToken = Preferences(this).authToken ?: "",
             userId = Preferences(this).userId ?: "",
-            version = "19",
+            versionNumber = "19",
         ))
         // The presenter hides the loader in both its success and failure callbacks.
         showProgressBar()

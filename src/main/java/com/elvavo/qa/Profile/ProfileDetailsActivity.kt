@@ -121,7 +121,7 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
         // dateOfBirth holds epoch milliseconds as a string, while selectedDOB holds the yyyy-MM-dd
         // form that is sent on save.
         dateOfBirth = calendar.timeInMillis.toString()
-        binding.dateOfBirthValue.text = getDate(calendar.timeInMillis.toString())
+        binding.dateOfBirthValue.text = calendar.timeInMillis.toString().getDate()
         // Uses the field calendar, which setDOBDatePicker sets. That method must run before the
         // picker can call here.
         val currentYear = this.calendar.get(Calendar.YEAR)
@@ -134,8 +134,8 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
     }
 
     private fun callGetCitiesScript() {
-        val authToken = Preferences(this).getAuthToken() ?: ""
-        val userId = Preferences(this).getUserId() ?: ""
+        val authToken = Preferences(this).authToken ?: ""
+        val userId = Preferences(this).userId ?: ""
         val getCityDetailsRequest = GetCityDetailsRequest("", "1", authToken, userId, "19")
         val getCitiesRequest = GetCitiesRequest(getCityDetailsRequest)
         showProgressBar()
@@ -147,11 +147,11 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
      * with source "2", follows only from onProfileUpdateResponse.
      */
     private fun callUpdateProfileScript() {
-        val userId = Preferences(this).getUserId() ?: ""
-        val authToken = Preferences(this).getAuthToken() ?: ""
+        val userId = Preferences(this).userId ?: ""
+        val authToken = Preferences(this).authToken ?: ""
         val deviceId = "1"
         val storeId = "19"
-        val name = Preferences(this).getName() ?: ""
+        val name = Preferences(this).name ?: ""
         val dob = selectedDOB
         val gender = selectedGender?.id ?: ""
         val cityId = selectedCityDetails?.cityId ?: ""
@@ -164,11 +164,11 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
     }
 
     private fun callUpdateProfileWithImageScript() {
-        val userId = Preferences(this).getUserId() ?: ""
-        val authToken = Preferences(this).getAuthToken() ?: ""
+        val userId = Preferences(this).userId ?: ""
+        val authToken = Preferences(this).authToken ?: ""
         val deviceId = "1"
         val storeId = "19"
-        val name = Preferences(this).getName() ?: ""
+        val name = Preferences(this).name ?: ""
         val dob = selectedDOB
         val gender = selectedGender?.id ?: ""
         val cityId = selectedCityDetails?.cityId ?: ""
@@ -260,36 +260,36 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
      * lookup below needs citiesList filled.
      */
     private fun fillData() {
-        val userName = Preferences(this).getName() ?: ""
-        val profilePic = Preferences(this).getProfilePic() ?: ""
+        val userName = Preferences(this).name ?: ""
+        val profilePic = Preferences(this).profilePic ?: ""
         binding.userNameTxt.text = userName
         Glide.with(this)
             .load(PROFILE_PIC_BASE_URL + profilePic)
             .placeholder(R.drawable.ic_default_user)
             .error(R.drawable.ic_default_user)
             .into(binding.profileImage)
-        if (!Preferences(this).getProfileUpdated()) {
+        if (!Preferences(this).profileUpdated) {
             binding.completionStatusTxt.text = "Update Profile"
             binding.profileCompletionPB.progress = 0
         } else {
             binding.completionStatusTxt.text = "Profile Complete"
             binding.profileCompletionPB.progress = 100
         }
-        val genderId = Preferences(this).getGenderId() ?: ""
+        val genderId = Preferences(this).genderId ?: ""
         if (genderId.isNotEmpty()) {
             // The stored gender id is used directly as a spinner position. This works only while
             // each genderList entry's id equals its index, 0 to 3.
-            val genderId = Preferences(this).getGenderId()?.toInt() ?: 0
+            val genderId = Preferences(this).genderId?.toInt() ?: 0
             binding.genderSpinner.setSelection(genderId)
             selectedGender = genderSpinnerAdapter.getItem(genderId)!! as GenderData
         }
-        val dob = Preferences(this).getDob() ?: ""
+        val dob = Preferences(this).dob ?: ""
         // "0000-00-00" counts as no date of birth. Then currentAge stays 0, so validateAge blocks
         // saving until a date is picked.
         if (dob.isNotEmpty() && dob != "0000-00-00") {
             val dfDate = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
             val dfDate2 = SimpleDateFormat("dd/MM/yyyy")
-            val d: Date = dfDate.parse(Preferences(this).getDob())
+            val d: Date = dfDate.parse(Preferences(this).dob)
             binding.dateOfBirthValue.text = dfDate2.format(d)
 
             val yy: Int = Calendar.getInstance().get(Calendar.YEAR)
@@ -302,13 +302,13 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
             // currentAge, which validateAge checks, is recomputed from the birth year. The label
             // shows the server-stored age instead, so the two can differ by one.
             currentAge = yy - year
-            binding.ageValue.text = "${Preferences(this).getAge()} years"
-            selectedDOB = Preferences(this).getDob() ?: ""
+            binding.ageValue.text = "${Preferences(this).age} years"
+            selectedDOB = Preferences(this).dob ?: ""
         }
-        val cityId = Preferences(this).getCityId() ?: ""
+        val cityId = Preferences(this).cityId ?: ""
         if (cityId.isNotEmpty() && cityId != "0") {
-            val cityId = Preferences(this).getCityId() ?: ""
-            val cityName = Preferences(this).getCityName() ?: ""
+            val cityId = Preferences(this).cityId ?: ""
+            val cityName = Preferences(this).cityName ?: ""
             val cityDetails = CityDetails(cityId, cityName)
             // The stored city id must be in the loaded citiesList. filter(...)[0] throws
             // IndexOutOfBoundsException on an empty match.
@@ -509,7 +509,7 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
         fileName = ""
         filePath = null
         Glide.with(this)
-            .load(PROFILE_PIC_BASE_URL + Preferences(this).getProfilePic())
+            .load(PROFILE_PIC_BASE_URL + Preferences(this).profilePic)
             .placeholder(R.drawable.ic_default_user)
             .error(R.drawable.ic_default_user)
             .into(this.binding.profileImage)
@@ -527,7 +527,7 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
             override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 selectedCityDetails = parent.getItemAtPosition(position) as CityDetails
                 binding.cityValueAutocomplete.clearFocus()
-                hideKeyboardFrom(this@ProfileDetailsActivity, binding.cityValueAutocomplete)
+                hideKeyboardFrom(binding.cityValueAutocomplete)
             }
         })
     }
@@ -738,8 +738,8 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
 
     override fun onPerformLogoutResponse(response: GetCitiesResponse) {
         // The status is parsed with toInt, so a non-numeric status throws.
-        MyApp.getApp()?.handleLogout(this, response.cityDetailsResponse?.status?.toInt(), response.cityDetailsResponse?.message ?: "")
-        Log.d(getTAG(this), Gson().toJson(response.cityDetailsResponse))
+        MyApp.app?.handleLogout(this, response.cityDetailsResponse?.status?.toInt(), response.cityDetailsResponse?.message ?: "")
+        Log.d(getTAG(), Gson().toJson(response.cityDetailsResponse))
     }
 
     override fun onProfileUpdateFailure(msg: String?) {
@@ -752,13 +752,13 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
      * finishes it.
      */
     override fun onProfileUpdateResponse(response: UpdateProfileResponse) {
-        Preferences(this).setCityId(response.updateProfileDetailsResponse.updateProfileUserDetails.cityId)
-        Preferences(this).setCityName(response.updateProfileDetailsResponse.updateProfileUserDetails.cityName)
-        Preferences(this).setGenderId(response.updateProfileDetailsResponse.updateProfileUserDetails.gender)
-        Preferences(this).setProfilePic(response.updateProfileDetailsResponse.updateProfileUserDetails.profilePic)
-        Preferences(this).setProfileUpdated(response.updateProfileDetailsResponse.updateProfileUserDetails.profileUpdated)
-        Preferences(this).setAge(response.updateProfileDetailsResponse.updateProfileUserDetails.age)
-        Preferences(this).setDob(response.updateProfileDetailsResponse.updateProfileUserDetails.dob)
+        Preferences(this).cityId = response.updateProfileDetailsResponse.updateProfileUserDetails.cityId
+        Preferences(this).cityName = response.updateProfileDetailsResponse.updateProfileUserDetails.cityName
+        Preferences(this).genderId = response.updateProfileDetailsResponse.updateProfileUserDetails.gender
+        Preferences(this).profilePic = response.updateProfileDetailsResponse.updateProfileUserDetails.profilePic
+        Preferences(this).profileUpdated = response.updateProfileDetailsResponse.updateProfileUserDetails.profileUpdated
+        Preferences(this).age = response.updateProfileDetailsResponse.updateProfileUserDetails.age
+        Preferences(this).dob = response.updateProfileDetailsResponse.updateProfileUserDetails.dob
         if (this.isProfilePicChanged) {
             callUpdateProfileWithImageScript()
         } else {
@@ -772,13 +772,13 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
     }
 
     override fun onProfileUpdateWithImageResponse(response: UpdateProfileResponse) {
-        Preferences(this).setCityId(response.updateProfileDetailsResponse.updateProfileUserDetails.cityId)
-        Preferences(this).setCityName(response.updateProfileDetailsResponse.updateProfileUserDetails.cityName)
-        Preferences(this).setGenderId(response.updateProfileDetailsResponse.updateProfileUserDetails.gender)
-        Preferences(this).setProfilePic(response.updateProfileDetailsResponse.updateProfileUserDetails.profilePic)
-        Preferences(this).setProfileUpdated(response.updateProfileDetailsResponse.updateProfileUserDetails.profileUpdated)
-        Preferences(this).setAge(response.updateProfileDetailsResponse.updateProfileUserDetails.age)
-        Preferences(this).setDob(response.updateProfileDetailsResponse.updateProfileUserDetails.dob)
+        Preferences(this).cityId = response.updateProfileDetailsResponse.updateProfileUserDetails.cityId
+        Preferences(this).cityName = response.updateProfileDetailsResponse.updateProfileUserDetails.cityName
+        Preferences(this).genderId = response.updateProfileDetailsResponse.updateProfileUserDetails.gender
+        Preferences(this).profilePic = response.updateProfileDetailsResponse.updateProfileUserDetails.profilePic
+        Preferences(this).profileUpdated = response.updateProfileDetailsResponse.updateProfileUserDetails.profileUpdated
+        Preferences(this).age = response.updateProfileDetailsResponse.updateProfileUserDetails.age
+        Preferences(this).dob = response.updateProfileDetailsResponse.updateProfileUserDetails.dob
         Toast.makeText(this, "Profile updated successfully", Toast.LENGTH_SHORT).show()
         finish()
     }

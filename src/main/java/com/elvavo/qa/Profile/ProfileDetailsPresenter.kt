@@ -39,7 +39,7 @@ class ProfileDetailsPresenter constructor(profileDetailsView: ProfileDetailsView
      * including a missing body, becomes onGetCitiesFailure.
      */
     fun getCityDetails(request: GetCitiesRequest) {
-        val call = ElvavoClient.getApi().getCities(request)
+        val call = ElvavoClient.api.getCities(request)
         call.enqueue(object : Callback<GetCitiesResponse> {
             override fun onResponse(call: Call<GetCitiesResponse>, response: Response<GetCitiesResponse>) {
                 if (profileDetailsView != null) {
@@ -83,7 +83,7 @@ class ProfileDetailsPresenter constructor(profileDetailsView: ProfileDetailsView
      */
     fun updateProfile(updateProfileRequest: UpdateProfileRequest) {
         val request = updateProfileRequest.toJson()
-        val call = ElvavoClient.getApi().updateProfile(request)
+        val call = ElvavoClient.api.updateProfile(request)
         call.enqueue(object : Callback<UpdateProfileResponse> {
             override fun onResponse(call: Call<UpdateProfileResponse>, response: Response<UpdateProfileResponse>) {
                 if (profileDetailsView != null) {
@@ -127,7 +127,7 @@ class ProfileDetailsPresenter constructor(profileDetailsView: ProfileDetailsView
                 .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(profileImageFile.path))), profileImageFile)
         // The part is named "profile_img" and uses the file's own name as its filename.
         val body = MultipartBody.Part.createFormData("profile_img", profileImageFile.name, reqFile)
-        val call = ElvavoClient.getApi().updateProfileWithImage(request, body)
+        val call = ElvavoClient.api.updateProfileWithImage(request, body)
         call.enqueue(object : Callback<UpdateProfileResponse> {
             override fun onResponse(call: Call<UpdateProfileResponse>, response: Response<UpdateProfileResponse>) {
                 if (profileDetailsView != null) {

@@ -26,6 +26,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
+import retrofit2.http.Url
 import com.elvavo.qa.other.SERVER_BASE
 
 /**
@@ -33,6 +34,7 @@ import com.elvavo.qa.other.SERVER_BASE
  */
 internal val BASE = SERVER_BASE + "_api/UserApp/App_users/"
 internal val PDF_BASE = SERVER_BASE + "generated_pdf/"
+internal val USER_COUNTRY_URL = (System.getProperty("elvavo.server") ?: "https://portal.example/") + "HRMS/Api/UserCountry"
 
 /**
  * Retrofit endpoints. Most form endpoints send a single field whose value is a JSON string.
@@ -98,10 +100,11 @@ interface ElvavoAPI {
     ): Call<LoginResponse>
 
     /**
-     * An absolute URL here overrides the base URL for this call only.
+     * The absolute URL (USER_COUNTRY_URL) overrides the base URL for this call only.
      */
-    @GET("https://portal.example/HRMS/Api/UserCountry")
+    @GET
     fun getUserCountry(
+        @Url url: String,
         @Query("email") email: String
     ): Call<GetUserCountryResponse>
 

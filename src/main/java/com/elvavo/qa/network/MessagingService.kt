@@ -1,10 +1,12 @@
 package com.elvavo.qa.network
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.media.RingtoneManager
+import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -47,7 +49,7 @@ class MessagingService : FirebaseMessagingService() {
             "CF Data"
         }
 
-        // From Android 8, this shows only if a channel with this id exists.
+        // From Android 8, this shows only if a channel with this id exists; it is created below.
         val notificationBuilder = NotificationCompat.Builder(this, "NOTI_CHANNEL_ID").setSmallIcon(R.drawable.ic_elvavo_notification)
                 .setContentTitle(title)
                 .setContentText(message)
@@ -58,6 +60,8 @@ class MessagingService : FirebaseMessagingService() {
             .build()
 
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            manager.createNotificationChannel(NotificationChannel("NOTI_CHANNEL_ID", "Notifications", NotificationManager.IMPORTANCE_DEFAULT))
         // Clears this app's notifications, so only the newest one stays; the fixed tag and id
         // replace it anyway.
         manager.cancelAll()

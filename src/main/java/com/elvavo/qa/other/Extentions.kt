@@ -248,7 +248,7 @@ fun String.isValidBatchNumber(): Boolean {
  */
 fun String.getDate(): String {
     return try {
-        val sdf = SimpleDateFormat("dd/MM/YYYY")
+        val sdf = SimpleDateFormat("dd/MM/yyyy")
         sdf.format(Date(this.toLong()))
     }catch (e: Exception){
         ""

@@ -2,6 +2,7 @@ package com.elvavo.qa.counterfeit.activities
 
 import android.app.ProgressDialog
 import android.content.Intent
+import android.location.Address
 import android.location.Location
 import android.os.AsyncTask
 import android.os.Bundle
@@ -40,7 +41,7 @@ import com.elvavo.qa.other.HorizontalSpacing
 import com.elvavo.qa.other.ImageUplaodDialog
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
-import com.elvavo.qa.other.TAG
+import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.checkPermission
 import com.elvavo.qa.other.correctDecimal
 import com.elvavo.qa.other.getAddress
@@ -89,7 +90,7 @@ class CFAddActivity : AppCompatActivity() {
         startActivityForResult(
                 Intent(this, AddMediaActivity::class.java).apply {
                     putExtra("VIEW_MODE", false)
-                    putParcelableArrayListExtra("IMAGES_DATA", adapter.getItems())
+                    putParcelableArrayListExtra("IMAGES_DATA", adapter.items)
                     putExtra("IMAGE_POSITION", position)
                 },
                 1
@@ -149,7 +150,7 @@ class CFAddActivity : AppCompatActivity() {
 
         val remarks: String = findViewById<EditText>(R.id.tvRemark).text.toString()
 
-        val images = adapter.getItems()
+        val images = adapter.items
 
         val user = Preferences(this).name ?: ""
         val userId = Preferences(this).userId ?: ""
@@ -165,8 +166,7 @@ class CFAddActivity : AppCompatActivity() {
                 pDialog!!.setCanceledOnTouchOutside(false)
                 pDialog!!.show()
 
-                currLocation?.let {
-                    it.getAddress(this) { address ->
+                val save = { address: Address? ->
                         val currentLoc = currentEntry?.location ?: buildString {
                             append(address?.subAdminArea?.let { "$it, " } ?: "")
                             append(address?.locality)
@@ -232,7 +232,7 @@ class CFAddActivity : AppCompatActivity() {
                                 images
                         ) { saved ->
                             currentEntry = saved
-                            Log.d(TAG, "From DB: ${saved._id}  ${saved.serverId}")
+                            Log.d(getTAG(), "From DB: ${saved._id}  ${saved.serverId}")
                             runOnUiThread {
                                 // pDialog is reset to null only here, and that re-enables the Save
                                 // button guard in saveEntry.
@@ -251,7 +251,8 @@ class CFAddActivity : AppCompatActivity() {
                             }
                         }
                     }
-                }
+                // With no location fix the entry is saved without an address
+                if (currLocation == null) save(null) else currLocation?.getAddress(this, save)
             }
         }
     }
@@ -264,7 +265,7 @@ class CFAddActivity : AppCompatActivity() {
         currLocation = location
         if (location != null) {
             location.getAddress(this) { address ->
-                Log.d(TAG, Gson().toJson(address))
+                Log.d(getTAG(), Gson().toJson(address))
                 runOnUiThread {
                     if (address != null) {
                         // Only fill fields the user (or the extra data) has not filled already
@@ -409,7 +410,7 @@ class CFAddActivity : AppCompatActivity() {
                 currentEntry = entry
                 CFClient.api.addMiData(request).enqueue(object : Callback<AddResponse> {
                     override fun onFailure(call: Call<AddResponse>?, t: Throwable?) {
-                        Log.d(this@CFAddActivity.TAG, "onFailure ${t?.message}")
+                        Log.d(this@CFAddActivity.getTAG(), "onFailure ${t?.message}")
                         runOnUiThread {
                             mpd?.dismiss()
                             pd?.dismiss()
@@ -422,7 +423,7 @@ class CFAddActivity : AppCompatActivity() {
                     }
 
                     override fun onResponse(call: Call<AddResponse>?, response: Response<AddResponse>?) {
-                        Log.d(this@CFAddActivity.TAG, "onResponse ${response?.body()?.toString()}")
+                        Log.d(this@CFAddActivity.getTAG(), "onResponse ${response?.body()?.toString()}")
                         runOnUiThread {
                             pd?.dismiss()
                             mpd?.dismiss()
@@ -454,7 +455,7 @@ class CFAddActivity : AppCompatActivity() {
                                         body?.response?.status?.toInt(),
                                         body?.response?.message
                                 )
-                                Log.d(this@CFAddActivity.TAG, Gson().toJson(body?.response))
+                                Log.d(this@CFAddActivity.getTAG(), Gson().toJson(body?.response))
                             }
                             // The version check runs whether or not the submit succeeded.
                             if (body?.response?.version != null) {
@@ -672,7 +673,7 @@ class CFAddActivity : AppCompatActivity() {
         val reasonSid = currentReason?.serverId ?: ""
 
         val remarks: String = findViewById<EditText>(R.id.tvRemark).text.toString()
-        val images = adapter.getItems()
+        val images = adapter.items
 
         val user = Preferences(this).name ?: ""
         val userId = Preferences(this).userId ?: ""

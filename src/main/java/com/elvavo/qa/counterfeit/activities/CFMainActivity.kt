@@ -45,7 +45,7 @@ class CFMainActivity: AppCompatActivity() {
                 val intent = Intent(this, CFAddActivity::class.java)
                 val dao = AppDatabase.shared(this).entryDao()
                 DBHelper.fetchLatest(dao, Preferences(this).designationId, Preferences(this).lastEntryTimestamp) { timestamp, ids ->
-                    NetworkHelper.fetchDetails(this, from_counterfeit = true, timestamp = timestamp, ids = ids, page = 1) {
+                    NetworkHelper.fetchDetails(this, fetchEntry = true, lastEntryTimestamp = timestamp, lastIds = ids, sort_type = 1) {
                         intent.putExtra("CF_EXTRA_DATA", data)
                         intent.putExtra("ENABLE_BACK", false)
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -67,8 +67,8 @@ class CFMainActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cfmain)
-        setOrientation(this)
-        setupToolbar(this, findViewById(R.id.toolbar), "Quality App", false)
+        setOrientation()
+        setupToolbar(findViewById(R.id.toolbar), "Quality App", false)
         val data = intent.extras?.getBundle("data")
         val intent = Intent(this, CFAddActivity::class.java)
         intent.putExtra("CF_EXTRA_DATA", data)
@@ -76,7 +76,7 @@ class CFMainActivity: AppCompatActivity() {
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         var status = "Verifying Login"
         updateStatus(status)
-        if (Preferences(this).isLogin()) {
+        if (Preferences(this).isLogin) {
             updateStatus("Opening Report Screen")
             startActivity(intent)
             finish()
@@ -96,7 +96,7 @@ class CFMainActivity: AppCompatActivity() {
                 updateStatus(status)
                 CFClient.api.cf_login(json).enqueue(object : Callback<LoginResponse> {
                     override fun onFailure(call: Call<LoginResponse>?, t: Throwable?) {
-                        Log.d(getTAG(this@CFMainActivity), "onFailure " + t?.message)
+                        Log.d(this@CFMainActivity.getTAG(), "onFailure " + t?.message)
                         status += "\nSomething went wrong, will try to save the data offline now"
                         updateStatus(status)
 

@@ -15,19 +15,19 @@ import com.elvavo.qa.other.Preferences
 object DBHelper {
     fun allReasons(dao: ReasonDao, complete: (List<Reason>) -> Unit = {}) {
         AsyncTask.execute {
-            complete(dao.all)
+            complete(dao.getAll())
         }
     }
 
     fun allBrands(dao: BrandDao, complete: (List<Brand>) -> Unit = {}) {
         AsyncTask.execute {
-            complete(dao.all)
+            complete(dao.getAll())
         }
     }
 
     fun allUnits(dao: UnitsDao, complete: (List<Units>) -> Unit = {}) {
         AsyncTask.execute {
-            complete(dao.all)
+            complete(dao.getAll())
         }
     }
 
@@ -68,13 +68,13 @@ object DBHelper {
             // if there are none.
             if (id.isNotBlank()) {
                 complete(dao.get(id))
-            } else complete(dao.all.firstOrNull())
+            } else complete(dao.getAll().firstOrNull())
         }
     }
 
     fun defaultUnits(dao: UnitsDao, complete: (Units?) -> Unit = {}) {
         AsyncTask.execute {
-            complete(dao.all.firstOrNull())
+            complete(dao.getAll().firstOrNull())
         }
     }
 

@@ -166,7 +166,7 @@ data class MiDetail(
 		// fresh ArrayList.
 		this.medias = ArrayList(mediaData?.map {
 			// The media name is appended to MEDIA_BASE_URL as is, with no separator added.
-			MediaModel(0L, Uri.parse(MEDIA_BASE_URL.plus(it.mediaName)), it.mediaType, 1, null)
+			MediaModel(0L, Uri.parse(MEDIA_BASE_URL.plus(it.mediaName)), it.mediaType)
 		} ?: emptyList())
 	}
 }

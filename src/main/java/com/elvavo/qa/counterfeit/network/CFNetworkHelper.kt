@@ -25,7 +25,7 @@ object CFNetworkHelper {
      */
     fun fetchHome(context: Context, complete: (Boolean) -> Unit = {}) {
         val request = CFHomeRequest(
-            details = CFHomeRequestDetails(
+            request = CFHomeRequestDetails(
                 Preferences(context).lastCFTimestamp,
                 Preferences(context).userId ?: "",
                 Preferences(context).authToken ?: ""
@@ -57,7 +57,7 @@ object CFNetworkHelper {
                     // handleLogout needs an AppCompatActivity, so other contexts only log the
                     // response.
                     if (context is AppCompatActivity) {
-                        MyApp.getApp()?.handleLogout(
+                        MyApp.app?.handleLogout(
                             context,
                             response?.response?.status?.toInt(),
                             response?.response?.message
@@ -101,7 +101,7 @@ object CFNetworkHelper {
                 complete(true)
                 // The version is checked whenever a body carries one, including error responses.
                 if (response?.response?.version != null) {
-                    MyApp.getApp()?.updateVersion(context as AppCompatActivity, response.response.version)
+                    MyApp.app?.updateVersion(context as AppCompatActivity, response.response.version)
                 }
             }
         })

@@ -72,7 +72,7 @@ class AddPRFeedbackRunnable(
         // Callbacks arrive asynchronously. UI work inside them is posted to the main thread.
         call.enqueue(object : Callback<AddPRFeedbackResponse> {
             override fun onFailure(call: Call<AddPRFeedbackResponse>, t: Throwable) {
-                Log.d(getTAG(activity), "onFailure ${t.message}")
+                Log.d(activity.getTAG(), "onFailure ${t.message}")
                 // Dismissing pd here keeps a failed request from leaving the screen blocked.
                 activity.runOnUiThread {
                     activity.pd?.dismiss()
@@ -81,7 +81,7 @@ class AddPRFeedbackRunnable(
             }
 
             override fun onResponse(call: Call<AddPRFeedbackResponse>, response: Response<AddPRFeedbackResponse>) {
-                Log.d(getTAG(activity), "onResponse ${response.body()?.toString()}")
+                Log.d(activity.getTAG(), "onResponse ${response.body()?.toString()}")
                 activity.runOnUiThread {
                     val addPRFeedbackResponse = response.body()
                     // Only the first feedback_details entry is used. An empty or absent list
@@ -160,12 +160,12 @@ class AddPRFeedbackRunnable(
                         }
                     }else {
                         // With a null body, handleLogout receives null status and message.
-                        MyApp.getApp()?.handleLogout(activity, addPRFeedbackResponse?.response?.status?.toInt(), addPRFeedbackResponse?.response?.message)
-                        Log.d(getTAG(activity), Gson().toJson(addPRFeedbackResponse?.response))
+                        MyApp.app?.handleLogout(activity, addPRFeedbackResponse?.response?.status?.toInt(), addPRFeedbackResponse?.response?.message)
+                        Log.d(activity.getTAG(), Gson().toJson(addPRFeedbackResponse?.response))
                     }
                     // The version check runs on every response, whether or not it succeeded.
                     addPRFeedbackResponse?.response?.version?.let {
-                        MyApp.getApp()?.updateVersion(activity, addPRFeedbackResponse?.response?.version)
+                        MyApp.app?.updateVersion(activity, it)
                     }
                 }
             }

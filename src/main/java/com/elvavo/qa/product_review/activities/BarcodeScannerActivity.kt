@@ -53,8 +53,7 @@ class BarcodeScannerActivity : AppCompatActivity() {
         findViewById<SurfaceView>(R.id.surfaceView).holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
             override fun surfaceCreated(holder: SurfaceHolder) {
-                if(com.elvavo.qa.other.checkPermission(
-                        this@BarcodeScannerActivity,
+                if(this@BarcodeScannerActivity.checkPermission(
                         Manifest.permission.CAMERA)){
                     //Start Camera
                     cameraSource.start(findViewById<SurfaceView>(R.id.surfaceView).holder)
@@ -62,7 +61,7 @@ class BarcodeScannerActivity : AppCompatActivity() {
 
                 } else {
                     // Request camera permission
-                    com.elvavo.qa.other.requestPermission(this@BarcodeScannerActivity, Manifest.permission.CAMERA, "Need camera permission to open camera", 1)
+                    this@BarcodeScannerActivity.requestPermission(Manifest.permission.CAMERA, "Need camera permission to open camera", 1)
                 }
             }
             override fun surfaceDestroyed(holder: SurfaceHolder) {
@@ -101,9 +100,9 @@ class BarcodeScannerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_barcode_scanner)
-        setOrientation(this)
+        setOrientation()
 
-        setupToolbar(this, findViewById<Toolbar>(R.id.toolbar2), "Barcode Scanner")
+        setupToolbar(findViewById<Toolbar>(R.id.toolbar2), "Barcode Scanner")
         initView()
     }
 
@@ -118,8 +117,7 @@ class BarcodeScannerActivity : AppCompatActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if(requestCode == 1) {
             // Permission is rechecked directly instead of reading grantResults.
-            if (com.elvavo.qa.other.checkPermission(
-                    this,
+            if (checkPermission(
                     Manifest.permission.CAMERA)){
                 if(requestCode == 1){
                     // surfaceCreated already ran without permission, so the camera is started here

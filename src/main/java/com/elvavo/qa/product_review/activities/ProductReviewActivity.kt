@@ -133,7 +133,7 @@ class ProductReviewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_product_review)
-        setOrientation(this)
+        setOrientation()
         setupToolbar(findViewById<Toolbar>(R.id.toolbar2), "Dashboard")
         initView()
     }

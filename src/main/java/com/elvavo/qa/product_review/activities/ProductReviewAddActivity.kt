@@ -25,10 +25,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
+import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.AddPRDataRequest
+import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.AddPRDataRequestDetails
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.AddPRDataResponse
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.PRDeleteRequest
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.PRDeleteRequestDetails
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.PRDeleteResponse
+import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.PrDataDetailsRequest
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.Product
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.ReviewRating
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.SKUData
@@ -125,22 +128,20 @@ class ProductReviewAddActivity : AppCompatActivity() {
 
     private var prDataId: String? = null
     /**
-     * Called once per stored feedback row after a successful submit. Work runs on the UI thread
-     * because it dismisses dialogs and finishes the activity.
+     * Called once per stored feedback row after a successful submit. Each row is posted by
+     * AddPRFeedbackRunnable; the last one goes on to the media upload or the final submit.
      */
     private fun addPRFeedbackData(
         feedbackData: String, localId: Long, feedbackType: String, feedbackName: String,
         prFeedbackId: String, prDataId: String, rating: String, sentiment: String, sentimentId: String,
         productReview: ProductReview, feedback: Feedback, finalCall: Boolean
     ) {
-        runOnUiThread {
-            // The last feedback of an entry closes the submit flow
-            if (finalCall) {
-                pd?.dismiss()
-                mpd?.dismiss()
-                finish()
-            }
-        }
+        runOnUiThread(
+            AddPRFeedbackRunnable(
+                this, feedbackData, localId, feedbackType, feedbackName, prFeedbackId, prDataId,
+                rating, sentiment, sentimentId, feedback, productReview, finalCall
+            )
+        )
     }
 
     /**
@@ -164,7 +165,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
             ).toJson()
             PRClient.api.prDelete(request).enqueue(object : Callback<PRDeleteResponse> {
                 override fun onResponse(call: Call<PRDeleteResponse>, response: Response<PRDeleteResponse>) {
-                    Log.d(getTAG(this@ProductReviewAddActivity), "onResponse ${response.body()?.toString()}")
+                    Log.d(this@ProductReviewAddActivity.getTAG(), "onResponse ${response.body()?.toString()}")
                     runOnUiThread {
                         pd?.dismiss()
                         mpd?.dismiss()
@@ -181,7 +182,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
                                 r?.response?.message
                             )
                             Log.d(
-                                getTAG(this@ProductReviewAddActivity),
+                                this@ProductReviewAddActivity.getTAG(),
                                 Gson().toJson(r?.response)
                             )
                         } else {
@@ -199,7 +200,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
 
                 // On failure nothing is deleted locally.
                 override fun onFailure(call: Call<PRDeleteResponse>, t: Throwable) {
-                    Log.d(getTAG(this@ProductReviewAddActivity), "onFailure ${t.message}")
+                    Log.d(this@ProductReviewAddActivity.getTAG(), "onFailure ${t.message}")
                     runOnUiThread {
                         mpd?.dismiss()
                         pd?.dismiss()
@@ -239,7 +240,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
             runOnUiThread {
                 if (b.isNotEmpty())
                     brands = b as ArrayList<Brand>
-                Log.d(getTAG(this), "Brands: $brands")
+                Log.d(this.getTAG(), "Brands: $brands")
                 setAutoCompleteViewsData()
             }
         }
@@ -287,15 +288,14 @@ class ProductReviewAddActivity : AppCompatActivity() {
                     noProductsForSelectedBrand = true
                     findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTV)?.clearFocus()
                     hideKeyboardFrom(
-                        this@ProductReviewAddActivity, findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTV)
+                        findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTV)
                     )
                     setProductAutoCompleteText()
                     showConfirmationAlert(
-                        msg = "No products available",
-                        negativeBtnVisibility = false,
-                        dismissible = false,
+                        message = "No products available",
+                        showNegativeBtn = false,
                         positiveBtnText = "Ok",
-                        positiveButtonClick = {
+                        onPositiveBtnClick = {
                             finish()
                         })
                 }
@@ -305,16 +305,15 @@ class ProductReviewAddActivity : AppCompatActivity() {
                 findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTV)?.clearFocus()
                 setProductAutoCompleteText()
                 hideKeyboardFrom(
-                    this@ProductReviewAddActivity, findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTV)
+                    findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTV)
                 )
                 showConfirmationAlert(
-                    msg = "There was some error while fetching products!!",
+                    message = "There was some error while fetching products!!",
                     positiveBtnText = "Retry",
                     negativeBtnText = "Close",
-                    dismissible = false,
-                    positiveButtonClick = {
+                    onPositiveBtnClick = {
                         fetchProducts()
-                    }, negativeButtonClick = {
+                    }, onNegativeBtnClick = {
                         finish()
                     })
             }, callback4@{
@@ -323,16 +322,15 @@ class ProductReviewAddActivity : AppCompatActivity() {
                 findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTV).clearFocus()
                 setProductAutoCompleteText()
                 hideKeyboardFrom(
-                    this@ProductReviewAddActivity, findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTV)
+                    findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTV)
                 )
                 showConfirmationAlert(
-                    msg = "There was some error while fetching products!!",
+                    message = "There was some error while fetching products!!",
                     positiveBtnText = "Retry",
                     negativeBtnText = "Close",
-                    dismissible = false,
-                    positiveButtonClick = {
+                    onPositiveBtnClick = {
                         fetchProducts()
-                    }, negativeButtonClick = {
+                    }, onNegativeBtnClick = {
                         finish()
                     })
             })
@@ -433,7 +431,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
             // keyboard is raised before the message is shown.
             findViewById<View>(R.id.ratingLayout).findViewById<ViewPager>(R.id.viewPager).currentItem = 0
             prodRatingFrag.setFocus()
-            showKeyboard(this)
+            showKeyboard()
             "Please enter product review"
         } else if (packagingRatings < 0.5f) {
             findViewById<View>(R.id.ratingLayout).findViewById<ViewPager>(R.id.viewPager).currentItem = 1
@@ -441,7 +439,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
         } else if (packagingReview.isEmpty()) {
             findViewById<View>(R.id.ratingLayout).findViewById<ViewPager>(R.id.viewPager).currentItem = 1
             packagingRatingFrag.setFocus()
-            showKeyboard(this)
+            showKeyboard()
             "Please enter packaging review"
         } else {
             true
@@ -464,12 +462,12 @@ class ProductReviewAddActivity : AppCompatActivity() {
         val batchNo = findViewById<EditText>(R.id.batchNoET).text.toString()
         val overallRating =
             findViewById<View>(R.id.ratingLayout).findViewById<MaterialRatingBar>(R.id.overallRatingBar).rating
-        val productRating = prodRatingFrag.ratings
-        val productReview = prodRatingFrag.review
-        val packagingRating = packagingRatingFrag.ratings
-        val packagingReview = packagingRatingFrag.review
-        val otherRating = otherRatingFrag.ratings
-        val otherReview = otherRatingFrag.review
+        val productRating = prodRatingFrag.getRatings()
+        val productReview = prodRatingFrag.getReview()
+        val packagingRating = packagingRatingFrag.getRatings()
+        val packagingReview = packagingRatingFrag.getReview()
+        val otherRating = otherRatingFrag.getRatings()
+        val otherReview = otherRatingFrag.getReview()
         val mediaModelData = imagesVideoAdapter.items
         val createdBy = Preferences(this@ProductReviewAddActivity).name ?: ""
         val createdById = Preferences(this@ProductReviewAddActivity).userId ?: ""
@@ -513,7 +511,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
                     pDialog!!.setCanceledOnTouchOutside(false)
                     pDialog!!.show()
                     Log.d(
-                        getTAG(this@ProductReviewAddActivity),
+                        this@ProductReviewAddActivity.getTAG(),
                         StringBuilder("Product Data").append("\nBrand Name: ").append(brand)
                             .append("\nBrand Id: ").append(selectedBrandId).append("\nProduct Name: ").append(product)
                             .append("\nProduct Id: ").append(selectedProductId).append("\nProduct Image: ")
@@ -567,7 +565,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
         // dialog, not from the formatted text in mfdET.
         val entry = ProductReview(
             prDataId = currentEntry?.prDataId,
-            brand = brand,
+            brandName = brand,
             brandId = selectedBrandId,
             productName = product,
             productId = selectedProductId,
@@ -577,10 +575,13 @@ class ProductReviewAddActivity : AppCompatActivity() {
             batchNo = batchNo,
             overallRating = overallRating,
             createdBy = createdBy,
-            createdById = createdById,
+            createdUserId = createdById,
             createdTimeStamp = createdTimeStamp,
             0,
-            productImage = selectedProductImage
+            productImage = selectedProductImage,
+            // Sent as the new flow sends them: mode "1" for a new review, "2" for one the server has.
+            prDataMode = if (currentEntry?.prDataId == null) "1" else "2",
+            overallProductRating = overallRating.toString()
         )
         // The local row id of the entry being edited is reused so the save targets that row. A new
         // entry keeps the id ProductReview assigns.
@@ -595,7 +596,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
             // entry to the callback, which starts the upload instead.
             if (!isSubmit) {
                 this@ProductReviewAddActivity.currentEntry = it
-                Log.d(getTAG(this@ProductReviewAddActivity), "From DB: ${it._id}  ${it.prDataId}")
+                Log.d(this@ProductReviewAddActivity.getTAG(), "From DB: ${it._id}  ${it.prDataId}")
                 runOnUiThread {
                     if (pDialog != null) {
                         if (pDialog!!.isShowing) {
@@ -706,7 +707,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
                         selectedSku
                     )
                 )
-                findViewById<EditText>(R.id.mfdET)?.setText(getDate(it.mfd))
+                findViewById<EditText>(R.id.mfdET)?.setText(it.mfd.getDate())
                 findViewById<EditText>(R.id.batchNoET)?.setText(it.batchNo)
                 findViewById<MaterialRatingBar>(R.id.overallRatingBar).rating = it.overallRating
                 // These are restored after the setText calls above for the same reason: the text
@@ -723,7 +724,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
                 setViewPager()
                 findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTV)?.clearFocus()
                 hideKeyboardFrom(
-                    this@ProductReviewAddActivity, findViewById<AutoCompleteTextView>(
+                    findViewById<AutoCompleteTextView>(
                         R.id
                             .productAutoCompleteTV
                     )
@@ -760,7 +761,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
                 // is that day plus the current clock time.
                 cal.set(year, month, day)
                 mfdDateTimestamp = cal.timeInMillis.toString()
-                findViewById<EditText>(R.id.mfdET).setText(getDate(cal.timeInMillis.toString()))
+                findViewById<EditText>(R.id.mfdET).setText(cal.timeInMillis.toString().getDate())
             }
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH)
@@ -804,7 +805,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
                 loadSKU()
                 findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTV)?.clearFocus()
                 hideKeyboardFrom(
-                    this@ProductReviewAddActivity, findViewById<AutoCompleteTextView>(
+                    findViewById<AutoCompleteTextView>(
                         R.id
                             .productAutoCompleteTV
                     )
@@ -861,8 +862,8 @@ class ProductReviewAddActivity : AppCompatActivity() {
 
     /**
      * Submit validates every required field and saves locally first. Only then is the data posted.
-     * On success the local entry is updated and the screen closes after the last feedback row is
-     * handled.
+     * On success the local entry is updated, its feedback rows are posted, and after the last one
+     * the media upload or the final submit leads to SuccessActivity.
      */
     private fun submitEntry() {
         val brand = findViewById<AutoCompleteTextView>(R.id.brandAutoCompleteTV).text.toString()
@@ -874,12 +875,12 @@ class ProductReviewAddActivity : AppCompatActivity() {
         val batchNo = findViewById<EditText>(R.id.batchNoET).text.toString()
         val overallRating =
             findViewById<View>(R.id.ratingLayout).findViewById<MaterialRatingBar>(R.id.overallRatingBar).rating
-        val productRating = prodRatingFrag.ratings
-        val productReview = prodRatingFrag.review
-        val packagingRating = packagingRatingFrag.ratings
-        val packagingReview = packagingRatingFrag.review
-        val otherRating = otherRatingFrag.ratings
-        val otherReview = otherRatingFrag.review
+        val productRating = prodRatingFrag.getRatings()
+        val productReview = prodRatingFrag.getReview()
+        val packagingRating = packagingRatingFrag.getRatings()
+        val packagingReview = packagingRatingFrag.getReview()
+        val otherRating = otherRatingFrag.getRatings()
+        val otherReview = otherRatingFrag.getReview()
         val mediaModelData = imagesVideoAdapter.items
         val createdBy = Preferences(this@ProductReviewAddActivity).name ?: ""
         val createdById = Preferences(this@ProductReviewAddActivity).userId ?: ""
@@ -929,7 +930,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
                     pd!!.setCanceledOnTouchOutside(false)
                     pd!!.show()
                     Log.d(
-                        getTAG(this@ProductReviewAddActivity),
+                        this@ProductReviewAddActivity.getTAG(),
                         StringBuilder("Product Data").append("\nBrand Name: ").append(brand)
                             .append("\nBrand Id: ").append(selectedBrandId).append("\nProduct Name: ").append(product)
                             .append("\nProduct Id: ").append(selectedProductId).append("\nProduct Image: ")
@@ -956,13 +957,20 @@ class ProductReviewAddActivity : AppCompatActivity() {
                         isSubmit = true,
                         callback = {
                             this@ProductReviewAddActivity.currentEntry = it
-                            Log.d(getTAG(this@ProductReviewAddActivity), "")
-                            PRClient.api.addPRData("")
+                            val request = AddPRDataRequest(
+                                AddPRDataRequestDetails(
+                                    login_token = Preferences(this@ProductReviewAddActivity).authToken ?: "",
+                                    pr_data = PrDataDetailsRequest.fromProductReview(it, it.prDataId),
+                                    user_id = Preferences(this@ProductReviewAddActivity).userId ?: ""
+                                )
+                            ).toJson()
+                            Log.d(this@ProductReviewAddActivity.getTAG(), request)
+                            PRClient.api.addPRData(request)
                                 .enqueue(object : Callback<AddPRDataResponse> {
                                     // The local save made just before the call is kept. Only the
                                     // dialogs are dismissed.
                                     override fun onFailure(call: Call<AddPRDataResponse>?, t: Throwable?) {
-                                        Log.d(getTAG(this@ProductReviewAddActivity), "onFailure ${t?.message}")
+                                        Log.d(this@ProductReviewAddActivity.getTAG(), "onFailure ${t?.message}")
                                         runOnUiThread {
                                             mpd?.dismiss()
                                             pd?.dismiss()
@@ -979,7 +987,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
                                         response: Response<AddPRDataResponse>?
                                     ) {
                                         Log.d(
-                                            getTAG(this@ProductReviewAddActivity),
+                                            this@ProductReviewAddActivity.getTAG(),
                                             "onResponse ${response?.body()?.toString()}"
                                         )
                                         runOnUiThread {
@@ -1022,7 +1030,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
                                                     r?.response?.message
                                                 )
                                                 Log.d(
-                                                    getTAG(this@ProductReviewAddActivity),
+                                                    this@ProductReviewAddActivity.getTAG(),
                                                     Gson().toJson(r?.response)
                                                 )
                                             } else {
@@ -1117,7 +1125,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_product_review_add)
-        setOrientation(this)
+        setOrientation()
         setupToolbar(findViewById<Toolbar>(R.id.toolbar2), "Product Review")
         initView()
     }

@@ -68,7 +68,7 @@ class ProductReviewEditListingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_product_review_edit_listing)
-        setOrientation(this)
+        setOrientation()
         setupToolbar(findViewById<Toolbar>(R.id.toolbar2), "Edit Review")
         initView()
     }

@@ -75,9 +75,9 @@ class ProductReviewViewActivity : AppCompatActivity() {
         val request = ListViewRequest(
             ListViewRequestDetails(
                 limit = "10",
-                token = Preferences(applicationContext).authToken ?: "",
-                start = "${offset++ * 10}",
-                search_text = Preferences(applicationContext).userId ?: ""
+                login_token = Preferences(applicationContext).authToken ?: "",
+                offset = "${offset++ * 10}",
+                user_id = Preferences(applicationContext).userId ?: ""
             )
         )
         PRClient.api.fetchProductReviewListing(request).enqueue(object :
@@ -90,7 +90,7 @@ class ProductReviewViewActivity : AppCompatActivity() {
                 } else {
                     pDialog?.dismiss()
                 }
-                Log.d(getTAG(this@ProductReviewViewActivity), "onFailure "+t.message)
+                Log.d(this@ProductReviewViewActivity.getTAG(), "onFailure "+t.message)
                 Toast.makeText(
                     this@ProductReviewViewActivity,
                     "Something went wrong, please check your Internet connection",
@@ -112,7 +112,7 @@ class ProductReviewViewActivity : AppCompatActivity() {
                     // Status 1 means data, 2 hands off to logout handling, and any other status
                     // shows the server's message.
                     if (apiResponse.response.status == 1) {
-                        Log.d(getTAG(this@ProductReviewViewActivity),Gson().toJson(apiResponse))
+                        Log.d(this@ProductReviewViewActivity.getTAG(),Gson().toJson(apiResponse))
                         if (isPagination) {
                             // An empty later page leaves the current list and adapter untouched.
                             if (apiResponse.response.pr_detail.pr_data.isNotEmpty()) {
@@ -134,7 +134,7 @@ class ProductReviewViewActivity : AppCompatActivity() {
                             }
                         }
                     } else if (apiResponse.response.status == 2) {
-                        MyApp.getApp()?.handleLogout(
+                        MyApp.app?.handleLogout(
                             this@ProductReviewViewActivity,
                             apiResponse.response.status,
                             apiResponse.response.message
@@ -149,7 +149,7 @@ class ProductReviewViewActivity : AppCompatActivity() {
 
                     // The version is passed on whatever the status was.
                     if (apiResponse.response?.version != null) {
-                        MyApp.getApp()?.updateVersion(
+                        MyApp.app?.updateVersion(
                             this@ProductReviewViewActivity,
                             apiResponse.response.version
                         )
@@ -179,7 +179,7 @@ class ProductReviewViewActivity : AppCompatActivity() {
     private fun setRecyclerview() {
         // Tapping a row opens the detail screen for that row's id.
         productsAdapter = ViewProductReviewAdapter(
-            onViewCLick = {
+            onClick = {
                 startActivity(
                     Intent(applicationContext, VOCProductDetailedActivity::class.java)
                         .putExtra("PR_DATA_ID", it.id)
@@ -197,7 +197,7 @@ class ProductReviewViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_product_review_view)
-        setOrientation(this)
+        setOrientation()
         setupToolbar(findViewById<Toolbar>(R.id.toolbar2), "View Review")
         initView()
     }

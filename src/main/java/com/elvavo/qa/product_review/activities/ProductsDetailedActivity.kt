@@ -38,7 +38,7 @@ import com.elvavo.qa.R
 import com.elvavo.qa.other.GlideApp
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
-import com.elvavo.qa.other.TAG
+import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.setOrientation
 import com.elvavo.qa.other.setupToolbar
 import com.elvavo.qa.product_review.adapters.ProductReviewListingAdapter
@@ -131,19 +131,19 @@ class ProductsDetailedActivity : AppCompatActivity() {
         }
 
 
-        // offset is read and then incremented, so start_limit is 0, 10, 20 on the first three
+        // offset is read and then incremented, so the sent offset is 0, 10, 20 on the first three
         // calls. It advances when the request is built, whatever the call's outcome.
         val request = ProductWordCloudPRListRequest(
                 ProductWordCloudPRListRequestDetails(
                         limit = "10",
-                        authToken = Preferences(applicationContext).authToken ?: "",
-                        start_limit = (10 * (offset++)).toString(),
+                        login_token = Preferences(applicationContext).authToken ?: "",
+                        offset = (10 * (offset++)).toString(),
                         product_id = productId,
                         user_id = Preferences(applicationContext).userId ?: ""
                 )
         )
 
-        PRClient.getApi().productWordCloudPRList(request).enqueue(
+        PRClient.api.productWordCloudPRList(request).enqueue(
                 object : Callback<ProductWordCloudPRListResponse> {
                     override fun onFailure(call: Call<ProductWordCloudPRListResponse>, t: Throwable) {
 
@@ -156,7 +156,7 @@ class ProductsDetailedActivity : AppCompatActivity() {
                             pDialog = null
                         }
 
-                        Log.d(TAG, "onFailure ${t.message}")
+                        Log.d(getTAG(), "onFailure ${t.message}")
                         Toast.makeText(applicationContext, "Something went wrong, please check your Internet connection", Toast.LENGTH_SHORT).show()
 
                     }
@@ -175,7 +175,7 @@ class ProductsDetailedActivity : AppCompatActivity() {
                         if (res != null) {
                             if (res.response.status == 1) {
 
-                                Log.d(TAG, Gson().toJson(res))
+                                Log.d(getTAG(), Gson().toJson(res))
 
                                 // Pagination appends only a non-empty page, so an empty page
                                 // leaves the adapter untouched.
@@ -220,16 +220,16 @@ class ProductsDetailedActivity : AppCompatActivity() {
         findViewById<View>(R.id.wordCloudLayout).findViewById<ProgressBar>(R.id.wordCloudProgressBar).visibility = View.VISIBLE
         val request = ProductWordCloudRequest(
                 ProductWordCloudRequestDetails(
-                        authToken = Preferences(applicationContext).authToken ?: "",
+                        login_token = Preferences(applicationContext).authToken ?: "",
                         product_id = productId,
                         user_id = Preferences(applicationContext).userId ?: ""
                 )
         )
-        PRClient.getApi().productWordCloud(request).enqueue(
+        PRClient.api.productWordCloud(request).enqueue(
                 object : Callback<ProductWordCloudResponse> {
                     override fun onFailure(call: Call<ProductWordCloudResponse>, t: Throwable) {
                         findViewById<View>(R.id.wordCloudLayout).findViewById<ProgressBar>(R.id.wordCloudProgressBar).visibility = View.GONE
-                        Log.d(TAG, "onFailure ${t.message}")
+                        Log.d(getTAG(), "onFailure ${t.message}")
                         Toast.makeText(this@ProductsDetailedActivity, "Something went wrong, please check your Internet connection", Toast.LENGTH_SHORT).show()
                     }
 
@@ -239,7 +239,7 @@ class ProductsDetailedActivity : AppCompatActivity() {
                         if (res != null) {
                             if (res.response.status == 1) {
 
-                                Log.d(TAG, Gson().toJson(res))
+                                Log.d(getTAG(), Gson().toJson(res))
                                 val wordCloudList: List<ProductWordCloudData> = res.response.product_word_cloud_data
                                 // Clear the placeholder words first, so an empty server result
                                 // leaves nothing behind to render.
@@ -307,19 +307,19 @@ class ProductsDetailedActivity : AppCompatActivity() {
 
         val request = PRLikeUnlikeRequest(
                 PRLikeUnlikeRequestDetails(
-                        authToken = Preferences(applicationContext).authToken ?: "",
+                        login_token = Preferences(applicationContext).authToken ?: "",
                         pr_id = prId,
                         user_id = Preferences(applicationContext).userId ?: "",
-                        like_unlike_flag = like_unlike_flag
+                        user_like = like_unlike_flag
                 )
         )
-        PRClient.getApi().prLikeUnlike(request).enqueue(
+        PRClient.api.prLikeUnlike(request).enqueue(
                 object : Callback<PRLikeUnlikeResponse> {
                     override fun onFailure(call: Call<PRLikeUnlikeResponse>, t: Throwable) {
                         pDialog?.dismiss()
                         pDialog = null
 
-                        Log.d(TAG, "onFailure ${t.message}")
+                        Log.d(getTAG(), "onFailure ${t.message}")
                         Toast.makeText(applicationContext, "Something went wrong, please check your Internet connection", Toast.LENGTH_SHORT).show()
                     }
 
@@ -333,7 +333,7 @@ class ProductsDetailedActivity : AppCompatActivity() {
                             // word-cloud calls. It is converted to Int only for handleLogout.
                             if (res.response.status == "1") {
 
-                                Log.d(TAG, Gson().toJson(res))
+                                Log.d(getTAG(), Gson().toJson(res))
                                 Toast.makeText(applicationContext, res.response.message, Toast.LENGTH_SHORT).show()
                                 // total_like_count must be integer text, or toInt throws.
                                 prData.like_count = res.response.total_like_count.toInt()
@@ -393,14 +393,14 @@ class ProductsDetailedActivity : AppCompatActivity() {
 
     private fun setRecyclerViews() {
         // The adapter reports likes as a Boolean, which is mapped to the "1"/"0" flag the request
-        // expects. loadMore fetches the next page.
-        productReviewAdapter = ProductReviewListingAdapter(like = { flag: Boolean, prData: ProductWCPRListPrData ->
+        // expects. lastPositionReached fetches the next page.
+        productReviewAdapter = ProductReviewListingAdapter(onLikeClick = { flag: Boolean, prData: ProductWCPRListPrData ->
             likeUnlike(
                     like_unlike_flag = if (flag) "1" else "0",
                     prId = prData.id,
                     prData = prData
             )
-        }, loadMore = { getProductReviews(isPagination = true) }, commentClicked = {
+        }, lastPositionReached = { getProductReviews(isPagination = true) }, onClick = {
                 startActivityForResult(
                         Intent(this, VOCProductDetailedActivity::class.java).putExtra("PR_DATA_ID", it.id),
                         100
@@ -454,7 +454,7 @@ class ProductsDetailedActivity : AppCompatActivity() {
                 sb.append("])")
                 // Calling the javascript function 'wordCloud' from assets/d3.html
                 findViewById<View>(R.id.wordCloudLayout).findViewById<WebView>(R.id.wordCloud).evaluateJavascript(sb.toString(), null)
-                Log.d(TAG, "$sb")
+                Log.d(getTAG(), "$sb")
             }
         }
     }

@@ -31,7 +31,7 @@ class EditProductReviewAdapter(
         val brand = items[position]
         holder.itemView.run {
             findViewById<TextView>(R.id.productTitle).text = brand.productName
-            findViewById<TextView>(R.id.lastEditedDate).text = getDate2(brand.createdTimeStamp)
+            findViewById<TextView>(R.id.lastEditedDate).text = brand.createdTimeStamp.getDate2()
             findViewById<RatingBar>(R.id.ratingBar).rating = brand.overallRating
             findViewById<TextView>(R.id.ratings).apply {
                 // overallRating is a Float, so 4 shows as "4.0 stars" and 4.5 as "4.5 stars".

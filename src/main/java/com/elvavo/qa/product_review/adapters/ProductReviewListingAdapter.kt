@@ -54,7 +54,7 @@ class ProductReviewListingAdapter(
 
             // timestamp is in seconds; scaling by 1000 gives milliseconds, e.g. "1700" ->
             // "1700000". A non-numeric timestamp throws NumberFormatException.
-            date.text = getDate2((b.timestamp.toLong() * 1000).toString())
+            date.text = (b.timestamp.toLong() * 1000).toString().getDate2()
             // overall_rating must be a numeric string, or toFloat throws.
             ratingBar.rating = b.overall_rating.toFloat()
             // For example, "1" gives "1 Star" and "4" gives "4 Stars".

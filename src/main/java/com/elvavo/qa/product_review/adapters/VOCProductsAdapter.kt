@@ -73,7 +73,7 @@ class VOCProductsAdapter(
 
             // timestamp is in seconds, and multiplying by 1000 gives milliseconds, e.g.
             // "1700000000" becomes "1700000000000". A non-numeric value throws.
-            findViewById<TextView>(R.id.date).text = getDate2((item.timestamp.toLong() * 1000).toString())
+            findViewById<TextView>(R.id.date).text = (item.timestamp.toLong() * 1000).toString().getDate2()
 
             findViewById<RatingBar>(R.id.ratingBar).rating = item.overall_rating.toFloat()
 

@@ -41,7 +41,7 @@ class ViewProductReviewAdapter(
             // "1500000". toLong throws NumberFormatException on non-numeric text.
             val currentDate = (item.timestamp.toLong()*1000L).toString()
 
-            findViewById<TextView>(R.id.date).text = getDate2(currentDate)
+            findViewById<TextView>(R.id.date).text = currentDate.getDate2()
 
             // toFloat throws on non-numeric rating text.
             findViewById<RatingBar>(R.id.ratingBar).rating = item.overall_rating.toFloat()

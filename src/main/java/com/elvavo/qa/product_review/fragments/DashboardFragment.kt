@@ -105,10 +105,10 @@ class DashboardFragment : Fragment() {
         rootView.findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
         val requestDetails =
             DashboardRequestDetails(
-                authToken = Preferences(mContext).authToken ?: "",
-                userId = Preferences(mContext).userId ?: ""
+                login_token = Preferences(mContext).authToken ?: "",
+                user_id = Preferences(mContext).userId ?: ""
             )
-        val dashboardRequest = DashboardRequest(dashboardRequest = requestDetails)
+        val dashboardRequest = DashboardRequest(request = requestDetails)
         PRClient.api.dashboard(dashboardRequest)
             .enqueue(object : Callback<DashboardResponse> {
                 override fun onFailure(call: Call<DashboardResponse>, t: Throwable) {
@@ -659,13 +659,11 @@ class DashboardFragment : Fragment() {
         // trendingItemData1 is reassigned later.
         val productClickData =
             ProductListPrData(
-                productFlag = "",
                 brand_name = trendingItemData1.brand_name,
-                product_id = trendingItemData1.product_id,
+                id = trendingItemData1.product_id,
                 overall_rating = trendingItemData1.overall_rating,
                 product_image = trendingItemData1.product_image,
-                product_name = trendingItemData1.product_name,
-                review_count = ""
+                product_name = trendingItemData1.product_name
             )
 
         rootView.findViewById<View>(R.id.trendingItemsLayout)
@@ -700,13 +698,11 @@ class DashboardFragment : Fragment() {
         // A separate capture per slot, so each listener keeps its own product.
         val productClickData1 =
             ProductListPrData(
-                productFlag = "",
                 brand_name = trendingItemData2.brand_name,
-                product_id = trendingItemData2.product_id,
+                id = trendingItemData2.product_id,
                 overall_rating = trendingItemData2.overall_rating,
                 product_image = trendingItemData2.product_image,
-                product_name = trendingItemData2.product_name,
-                review_count = ""
+                product_name = trendingItemData2.product_name
             )
 
 
@@ -738,13 +734,11 @@ class DashboardFragment : Fragment() {
         // A separate capture for the third slot, taken at bind time like the others.
         val productClickData2 =
             ProductListPrData(
-                productFlag = "",
                 brand_name = trendingItemData3.brand_name,
-                product_id = trendingItemData3.product_id,
+                id = trendingItemData3.product_id,
                 overall_rating = trendingItemData3.overall_rating,
                 product_image = trendingItemData3.product_image,
-                product_name = trendingItemData3.product_name,
-                review_count = ""
+                product_name = trendingItemData3.product_name
             )
 
 

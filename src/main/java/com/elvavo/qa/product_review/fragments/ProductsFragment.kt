@@ -90,7 +90,7 @@ class ProductsFragment : Fragment() {
             getProducts()
             view!!.findViewById<View>(R.id.searchLayout).findViewById<SearchView>(R.id.search_view).setQuery("", false)
 
-            mContext?.let { hideKeyboardFrom(it, rootView.findViewById<View>(R.id.searchLayout).findViewById(R.id.search_view)) }
+            mContext?.let { it.hideKeyboardFrom(rootView.findViewById<View>(R.id.searchLayout).findViewById(R.id.search_view)) }
         } else {
             hasCleared = true
         }
@@ -126,14 +126,14 @@ class ProductsFragment : Fragment() {
         else rootView.findViewById<ProgressBar>(R.id.rvProgressBar).visibility = View.VISIBLE
 
         val productListRequest = ProductListRequest(ProductListRequestDetails(
-                auth_key = Preferences(mContext!!).authToken ?: "",
-                record_size = 10.toString(),
+                login_token = Preferences(mContext!!).authToken ?: "",
+                limit = 10.toString(),
                 offset = (offset++ * 10).toString(),
                 search = search,
                 user_id = Preferences(mContext!!).userId ?: ""
         ))
 
-        val call = PRClient.getApi().productList(productListRequest)
+        val call = PRClient.api.productList(productListRequest)
         call.enqueue(object : Callback<ProductListResponse> {
             override fun onFailure(call: Call<ProductListResponse>, t: Throwable) {
                 if (pagination)
@@ -179,12 +179,12 @@ class ProductsFragment : Fragment() {
                             } else rootView.findViewById<TextView>(R.id.noProducts).visibility = View.VISIBLE
                         }
                     } else if (response.response.status == 2) {
-                        MyApp.getApp()?.handleLogout((mContext as AppCompatActivity), response.response.status, response.response.message)
+                        MyApp.app?.handleLogout((mContext as AppCompatActivity), response.response.status, response.response.message)
 
                     } else Toast.makeText(mContext, response.response.message, Toast.LENGTH_SHORT).show()
 
                     // The version check runs for every parsed body, whatever the status.
-                    response.response?.version?.let { MyApp.getApp()?.updateVersion((mContext as AppCompatActivity), response.response.version) }
+                    response.response?.version?.let { MyApp.app?.updateVersion((mContext as AppCompatActivity), response.response.version) }
 
                 } else {
                     Toast.makeText(mContext, "Something went wrong", Toast.LENGTH_SHORT).show()
@@ -208,7 +208,7 @@ class ProductsFragment : Fragment() {
             offset = 0
             view!!.findViewById<View>(R.id.searchLayout).findViewById<SearchView>(R.id.search_view).setQuery("", false)
             getProducts()
-            mContext?.let { hideKeyboardFrom(it, rootView.findViewById<View>(R.id.searchLayout).findViewById(R.id.search_view)) }
+            mContext?.let { it.hideKeyboardFrom(rootView.findViewById<View>(R.id.searchLayout).findViewById(R.id.search_view)) }
 
         }
 
@@ -218,7 +218,7 @@ class ProductsFragment : Fragment() {
                 search = query ?: ""
                 offset = 0
                 getProducts()
-                mContext?.let { hideKeyboardFrom(it, rootView.findViewById<View>(R.id.searchLayout).findViewById(R.id.search_view)) }
+                mContext?.let { it.hideKeyboardFrom(rootView.findViewById<View>(R.id.searchLayout).findViewById(R.id.search_view)) }
                 return true
             }
 

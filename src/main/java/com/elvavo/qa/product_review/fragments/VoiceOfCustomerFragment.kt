@@ -137,8 +137,8 @@ class VoiceOfCustomerFragment : Fragment() {
         val limit = 10.toString()
 
         val inputData = WordCloudPRListRequestDetails(
-            limit = limit, auth_token = authToken,
-            offset = start, userid = userId
+            limit = limit, login_token = authToken,
+            offset = start, user_id = userId
         )
 
         val request = WordCloudPRListRequest(inputData)
@@ -191,7 +191,7 @@ class VoiceOfCustomerFragment : Fragment() {
                         // Status 2 hands control to the app-wide logout handling instead of
                         // showing the message.
                         MyApp.app?.handleLogout(
-                            mContext = mContext as AppCompatActivity,
+                            mContext as AppCompatActivity,
                             result.response.status,
                             result.response.message
                         )
@@ -243,7 +243,7 @@ class VoiceOfCustomerFragment : Fragment() {
         val userId = Preferences(mContext!!).userId ?: ""
 
         val inputData =
-            WordCloudRequestDetails(auth_token = authToken, userid = userId)
+            WordCloudRequestDetails(login_token = authToken, user_id = userId)
 
         val request = WordCloudRequest(inputData)
 
@@ -290,7 +290,7 @@ class VoiceOfCustomerFragment : Fragment() {
                         }
                     } else if (result.response.status == 2) {
                         MyApp.app?.handleLogout(
-                            mContext = mContext as AppCompatActivity,
+                            mContext as AppCompatActivity,
                             result.response.status,
                             result.response.message
                         )
@@ -341,8 +341,8 @@ class VoiceOfCustomerFragment : Fragment() {
         val userId = Preferences(mContext!!).userId ?: ""
 
         val inputData = PRLikeUnlikeRequestDetails(
-            auth_token = authToken, prid = prId, userid = userId,
-            like = likeFlag
+            login_token = authToken, pr_id = prId, user_id = userId,
+            user_like = likeFlag
         )
 
         val request = PRLikeUnlikeRequest(inputData)
@@ -372,7 +372,7 @@ class VoiceOfCustomerFragment : Fragment() {
                         productsAdapter.notifyDataSetChanged()
                     } else if (result.response.status == "2") {
                         MyApp.app?.handleLogout(
-                            mContext = mContext as AppCompatActivity,
+                            mContext as AppCompatActivity,
                             result.response.status.toInt(),
                             result.response.message
                         )
@@ -413,17 +413,17 @@ class VoiceOfCustomerFragment : Fragment() {
 
     private fun setUpRecyclerView() {
         productsAdapter = VOCProductsAdapter(
-            likeUnlikeBinding = { isLiked, prData ->
+            onLikeClick = { isLiked, prData ->
                 if (rootView.findViewById<ProgressBar>(R.id.rvProgressBar).visibility == View.GONE) {
                     // "1" marks a like and "0" an unlike. The same flag is stored on the item
                     // after a successful response.
                     likeUnlike(if (isLiked) "1" else "0", prId = prData.id, prData)
                 }
             },
-            paginationCallback = {
+            lastPositionReached = {
                 getProductReviews(true)
             },
-            addCommentCallback = { prData ->
+            onClick = { prData ->
                 if (rootView.findViewById<ProgressBar>(R.id.rvProgressBar).visibility == View.GONE) {
                     // Request code 100 must match the check in onActivityResult. The detail screen
                     // is expected to return PR_DATA_ID and COMMENTS_COUNT.

@@ -1,0 +1,23 @@
+package com.elvavo.qa
+
+import android.os.Looper
+import com.elvavo.qa.server.ElvavoServer
+import org.robolectric.Shadows.shadowOf
+
+/** What the tests share: the server replacement the app is pointed at, and waiting for its replies. */
+object TestApp {
+    /** Started once per test class loader, before any app class reads the `elvavo.server` setting. */
+    val server: ElvavoServer by lazy {
+        ElvavoServer.start().also { System.setProperty(ElvavoServer.PROPERTY, it.baseUrl) }
+    }
+
+    /** Runs the main looper until [done] holds: the app's network replies arrive from other threads. */
+    fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
