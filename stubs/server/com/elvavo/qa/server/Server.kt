@@ -55,7 +55,7 @@ class ElvavoServer private constructor(port: Int) {
     val prefixes = LinkedHashMap<String, (Req) -> Any>()
 
     init {
-        miRoutes(); cfRoutes(); prRoutes()
+        miRoutes(); cfRoutes(); prRoutes(); dashboardRoutes()
         http.createContext("/") { ex -> try { handle(ex) } catch (e: Exception) { e.printStackTrace(); ex.sendResponseHeaders(500, -1); ex.close() } }
     }
 
