@@ -2,13 +2,27 @@ package com.elvavo.qa
 
 import android.os.Looper
 import com.elvavo.qa.server.ElvavoServer
+import com.google.firebase.FirebaseApp
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** What the tests share: the server replacement the app is pointed at, and waiting for its replies. */
 object TestApp {
     /** Started once per test class loader, before any app class reads the `elvavo.server` setting. */
     val server: ElvavoServer by lazy {
+        // Retrofit (and OkHttp) take the Android platform only on Android's VM: then replies reach the
+        // app on the main thread, as on a device
+        System.setProperty("java.vm.name", "Dalvik")
         ElvavoServer.start().also { System.setProperty(ElvavoServer.PROPERTY, it.baseUrl) }
+    }
+
+    /**
+     * The host's part at process start that Robolectric leaves out: the manifest's
+     * FirebaseInitProvider initialising FirebaseApp, which FirebaseInstanceId needs.
+     */
+    fun initFirebase() {
+        val context = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
     }
 
     /** Runs the main looper until [done] holds: the app's network replies arrive from other threads. */

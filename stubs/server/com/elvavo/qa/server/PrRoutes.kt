@@ -127,7 +127,7 @@ fun ElvavoServer.prRoutes() {
         authed(req) {
             val cat = req.s("category_id"); val brand = req.s("brand_id"); val search = req.s("product_searh", "product_search")
             val found = store.variants.filter {
-                (brand == "" || it.brandId.toString() == brand) && (cat == "" || cat == "0" || store.category(it).id.toString() == cat) &&
+                (brand == "" || brand == "0" || it.brandId.toString() == brand) && (cat == "" || cat == "0" || store.category(it).id.toString() == cat) &&
                     it.fullName.contains(search, true)
             }
             val shown = req.page(found)

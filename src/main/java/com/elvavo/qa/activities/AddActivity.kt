@@ -524,7 +524,7 @@ class AddActivity : AppCompatActivity() {
         // off the main thread.
         AsyncTask.execute {
             if (AppDatabase.shared(this@AddActivity).channelDao().channelCount() == 0)
-                NetworkHelper.fetchDetails(this@AddActivity, false, null, null, 0L)
+                NetworkHelper.fetchDetails(this@AddActivity, false, timestamp = 0L)
         }
         findViewById<TextView>(R.id.tvDoL).setOnClickListener {
             // The calendar is taken when the picker opens. A chosen month in the current year

@@ -58,7 +58,7 @@ class ViewActivity : AppCompatActivity() {
             "View"
         )
 
-        val images: MutableList<MediaModel> = mutableListOf()
+        val images: ArrayList<MediaModel> = arrayListOf()
 
 
 
@@ -97,7 +97,7 @@ class ViewActivity : AppCompatActivity() {
                 findViewById<RecyclerView>(R.id.rvImages).visibility =
                     if (list.isEmpty()) View.GONE
                     else View.VISIBLE
-                adapter.updateData(list.toMutableList())
+                adapter.updateData(ArrayList(list))
             }
 
 

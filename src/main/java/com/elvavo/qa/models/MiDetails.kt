@@ -99,7 +99,7 @@ data class MiDetails(
                 refId = this@MiDetails.refId
                 // The parameter shadows the entry's property, so the entry's flag must be named
                 // through this.
-                this.submitted = submitted
+                this.isSubmitted = submitted
                 createdUserId = this@MiDetails.createdBy
                 editedBy = this@MiDetails.userName
                 miUniqueNo = this@MiDetails.miUniqueNo

@@ -239,7 +239,7 @@ class  NetworkHelper {
 
                     context?.runOnUiThread{ pd?.show() }
 
-                    tokenClear(context) {
+                    context.tokenClear {
                         // tokenClear reports failure as a String message. Any other value means
                         // the token was cleared.
                         if(it is String) {
@@ -248,7 +248,7 @@ class  NetworkHelper {
                                 Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
                             }
                         } else {
-                            clearUserData(context)
+                            context.clearUserData()
                             {
                                 context?.runOnUiThread{ pd?.dismiss() }
                                 val intent = Intent(context, LoginActivity::class.java)

@@ -83,7 +83,7 @@ class PRImageUpload(val context: Context, private val prDataId: String, val cfId
                         model.uploaded = false
                         PRDBHelper.insertMedia(PRDatabase.getShared(context).mediaDao(), model)
                         if(context is AppCompatActivity)
-                            MyApp.getApp()?.handleLogout(context, response?.response?.status?.toInt(), response?.response?.message)
+                            MyApp.app?.handleLogout(context, response?.response?.status?.toInt(), response?.response?.message)
                     }
                     response?.response?.version
                     // done gets true whenever the server answered, including a rejected upload;
@@ -149,7 +149,7 @@ class PRImageUpload(val context: Context, private val prDataId: String, val cfId
                                 // complete has already been called before the logout handling
                                 // runs.
                                 if(context is AppCompatActivity)
-                                    MyApp.getApp()?.handleLogout(context, response?.response?.status?.toInt(), response?.response?.message)
+                                    MyApp.app?.handleLogout(context, response?.response?.status?.toInt(), response?.response?.message)
                             }
                         } else {
                             toast?.cancel()

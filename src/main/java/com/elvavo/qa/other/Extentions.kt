@@ -339,7 +339,7 @@ fun getAddress(lat: Double, lon: Double, complete: (Address?) -> Unit) {
     AsyncTask.execute {
         try {
             val response = client.newCall(request).execute()
-            val result = response.body?.string()
+            val result = response.body()?.string()
             val address = GecoderClient.getFromResp(result)
             complete(address)
         }catch (e: Exception) {

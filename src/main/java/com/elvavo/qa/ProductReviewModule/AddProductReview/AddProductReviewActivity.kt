@@ -44,7 +44,7 @@ import com.elvavo.qa.database.MediaModel
 import com.elvavo.qa.databinding.ActivityAddProductReviewBinding
 import com.elvavo.qa.other.PRODUCT_IMAGE_BASE_URL
 import com.elvavo.qa.other.getDate
-import com.elvavo.qa.other.TAG
+import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.HorizontalSpacing
 import com.elvavo.qa.other.ImageUplaodDialog
 import com.elvavo.qa.other.MyApp
@@ -69,7 +69,7 @@ class AddProductReviewActivity : AppCompatActivity(),AddProductReviewView {
      */
     private var productInfo: ProductDataDetails?=ProductDataDetails()
     private lateinit var presenter: AddProductReviewPresenter
-    private lateinit var pd: ProgressDialog
+    lateinit var pd: ProgressDialog
     private lateinit var calendar: Calendar
     private lateinit var datePicker: DatePickerDialog
     private lateinit var selectedSku: ProductSKUData
@@ -438,7 +438,7 @@ class AddProductReviewActivity : AppCompatActivity(),AddProductReviewView {
         // carry the current hours and minutes.
         formattedCalendar.set(year,monthOfYear,dayOfMonth)
         val formattedDate=formattedCalendar.timeInMillis
-        binding.productAttributesCV.mfdDateValue.setText(getDate(formattedDate.toString()))
+        binding.productAttributesCV.mfdDateValue.setText(formattedDate.toString().getDate())
 
         val currentYear=calendar.get(Calendar.YEAR)
         // DatePicker months are zero-based. With the padding below, year 2009, month 11, day 1
@@ -464,7 +464,7 @@ class AddProductReviewActivity : AppCompatActivity(),AddProductReviewView {
     override fun onPerformLogout(response: GetMasterProductResponse) {
         MyApp.app?.handleLogout(this,response.response?.status?.toInt(),response.response?.message)
 
-        Log.d(TAG,Gson().toJson(response.response))
+        Log.d(getTAG(),Gson().toJson(response.response))
     }
 
     override fun hideProgressBar() {
@@ -498,9 +498,9 @@ class AddProductReviewActivity : AppCompatActivity(),AddProductReviewView {
         val createdId=Preferences(this).userId ?: ""
         val createdTimestamp=Date().time.toString()
         // runOnUiThread runs the Runnable at once when called on the main thread, and this click
-        // path is on the main thread. So SubmitEntryThread runs synchronously here and is not
+        // path is on the main thread. So SubmitEntryRunnable runs synchronously here and is not
         // queued.
-        runOnUiThread(SubmitEntryThread(
+        runOnUiThread(SubmitEntryRunnable(
             this,productInfo,
             productSKaData,
             productManufacturedDate,
@@ -621,7 +621,7 @@ class AddProductReviewActivity : AppCompatActivity(),AddProductReviewView {
                 // from this screen reuse its ids. A posted save skips the dialog, toast and
                 // navigation and hands the row to postedDataCallback.
                 this.currentEntry = prd
-                Log.d(TAG, "From DB: ${prd._id}  ${prd.prDataId}")
+                Log.d(getTAG(), "From DB: ${prd._id}  ${prd.prDataId}")
                 // Dialog, toast and navigation are posted to the main thread, whichever thread
                 // invokes this callback.
                 runOnUiThread {

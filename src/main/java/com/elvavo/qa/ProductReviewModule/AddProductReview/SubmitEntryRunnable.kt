@@ -11,14 +11,13 @@ import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.ProductOutl
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.ProductSKUData
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.network.PRClient
 import com.elvavo.qa.R
+import com.elvavo.qa.database.MediaModel
 import com.elvavo.qa.other.Preferences
-import com.elvavo.qa.other.TAG
+import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.product_review.database.PRDBHelper
 import com.elvavo.qa.product_review.database.PRDatabase
 import com.elvavo.qa.product_review.database.ParameterVarient
 import com.elvavo.qa.product_review.database.ProductReview
-
-import kotlin.jvm.internal.Ref
 
 /**
  * Runnable used by `AddProductReviewActivity.submitEntry`: shows a progress dialog,
@@ -33,8 +32,8 @@ internal class SubmitEntryRunnable(
     private val secondText: String?,
     private val outlet: ProductOutlet?,
     private val thirdText: String?,
-    private val varientsRef: Ref.ObjectRef<ArrayList<ParameterVarient>>,
-    private val varients: ArrayList<ParameterVarient>?,
+    private val parameterVarients: ArrayList<ParameterVarient>,
+    private val medias: ArrayList<MediaModel>?,
     private val fourthText: String?,
     private val fifthText: String?,
     private val sixthText: String?,
@@ -60,8 +59,8 @@ internal class SubmitEntryRunnable(
             secondText ?: "",
             outlet ?: ProductOutlet(),
             thirdText ?: "",
-            varientsRef.element ?: ArrayList<ParameterVarient>(),
-            varients ?: ArrayList<ParameterVarient>(),
+            parameterVarients,
+            medias ?: ArrayList<MediaModel>(),
             fourthText ?: "",
             fifthText ?: "",
             sixthText ?: "",
@@ -80,15 +79,15 @@ internal class SubmitEntryRunnable(
                 // review carries the list just loaded from the database.
                 val request = AddPRDataRequest(
                     AddPRDataRequestDetails(
-                        authToken = Preferences(activity).authToken ?: "",
-                        product_review = PrDataDetailsRequest.fromProductReview(
+                        login_token = Preferences(activity).authToken ?: "",
+                        pr_data = PrDataDetailsRequest.fromProductReview(
                             activity.currentEntry!!,
                             activity.currentEntry?.prDataId
                         ),
                         user_id = Preferences(activity).userId ?: ""
                     )
                 ).toJson()
-                Log.d(activity.TAG, request)
+                Log.d(activity.getTAG(), request)
                 // The upload is enqueued asynchronously. Its result is handled by
                 // AddPRDataCallback, not here.
                 PRClient.api.addPRData(request).enqueue(AddPRDataCallback(activity))

@@ -25,7 +25,7 @@ import com.elvavo.qa.Settings.SettingsActivity
 import com.elvavo.qa.databinding.ActivityDashboardProductCategoriesBinding
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
-import com.elvavo.qa.other.TAG
+import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.getDate
 import com.elvavo.qa.other.getDate4
 import java.util.Calendar
@@ -40,7 +40,7 @@ class DashboardProductCategoriesActivity : AppCompatActivity(), DashboardProduct
     private var startCalendar: Calendar? = null
     private var endCalendar: Calendar? = null
     private lateinit var presenter: DashboardProductCategoriesPresenter
-    private var productCategoriesList: ArrayList<ProductCategory>? = arrayListOf()
+    private var productCategoriesList: ArrayList<ProductCategory> = arrayListOf()
     private lateinit var pd: ProgressDialog
     //endregion
 
@@ -91,8 +91,8 @@ class DashboardProductCategoriesActivity : AppCompatActivity(), DashboardProduct
         } else {
             val currDateInLong = Date().time
             fromDate =
-                getDate4((currDateInLong - nofOfDays * 24 * 60 * 60L * 1000L).toString()).toString()
-            toDate = getDate4(Date().time.toString()).toString()
+                (currDateInLong - nofOfDays * 24 * 60 * 60L * 1000L).toString().getDate4().toString()
+            toDate = Date().time.toString().getDate4().toString()
         }
 
         val getDashboardProductCategoryDetailsRequest = GetDashboardProductCategoryDetailsRequest(
@@ -127,15 +127,15 @@ class DashboardProductCategoriesActivity : AppCompatActivity(), DashboardProduct
                     date.set(year, month, dayOfMonth)
                     val dateOfBirthInMillis = date.timeInMillis
                     binding.tabDateFilterLayout.startDate.text =
-                        getDate(dateOfBirthInMillis.toString())
+                        dateOfBirthInMillis.toString().getDate()
                     selectedStartDateInMillis = date.timeInMillis
 
                     // Each picker refetches only when the other date is also set and the range is
                     // valid; 0 is passed as days because explicit dates skip the rolling window.
                     if (validateDateRange(selectedStartDateInMillis, selectedEndDateInMillis)) {
                         getDashboardProductCategories(
-                            getDate4(selectedStartDateInMillis.toString()).orEmpty(),
-                            getDate4(selectedEndDateInMillis.toString()).orEmpty(), 0
+                            selectedStartDateInMillis.toString().getDate4().orEmpty(),
+                            selectedEndDateInMillis.toString().getDate4().orEmpty(), 0
                         )
                     }
                 }
@@ -164,13 +164,13 @@ class DashboardProductCategoriesActivity : AppCompatActivity(), DashboardProduct
                     date.set(year, month, dayOfMonth)
                     val dateOfBirthInMillis = date.timeInMillis
                     binding.tabDateFilterLayout.endDate.text =
-                        getDate(dateOfBirthInMillis.toString())
+                        dateOfBirthInMillis.toString().getDate()
                     selectedEndDateInMillis = date.timeInMillis
 
                     if (validateDateRange(selectedStartDateInMillis, selectedEndDateInMillis)) {
                         getDashboardProductCategories(
-                            getDate4(selectedStartDateInMillis.toString()).orEmpty(),
-                            getDate4(selectedEndDateInMillis.toString()).orEmpty(), 0
+                            selectedStartDateInMillis.toString().getDate4().orEmpty(),
+                            selectedEndDateInMillis.toString().getDate4().orEmpty(), 0
                         )
                     }
                 }
@@ -378,8 +378,8 @@ class DashboardProductCategoriesActivity : AppCompatActivity(), DashboardProduct
                 selectedTabPosition = 4
                 if (validateDateRange(selectedStartDateInMillis, selectedEndDateInMillis))
                     getDashboardProductCategories(
-                        getDate4(selectedStartDateInMillis.toString()).orEmpty(),
-                        getDate4(selectedEndDateInMillis.toString()).orEmpty(), 0
+                        selectedStartDateInMillis.toString().getDate4().orEmpty(),
+                        selectedEndDateInMillis.toString().getDate4().orEmpty(), 0
                     )
             }
 
@@ -406,7 +406,7 @@ class DashboardProductCategoriesActivity : AppCompatActivity(), DashboardProduct
     private fun validateDateRange(date1: Long, date2: Long): Boolean {
         if (date1 == 0L || date2 == 0L) {
             return false
-        } else if (getDate4(date1.toString()) == getDate4(date2.toString())) {
+        } else if (date1.toString().getDate4() == date2.toString().getDate4()) {
             return true
         } else if (date1 > date2) {
             Toast.makeText(this, "Invalid date range", Toast.LENGTH_SHORT).show()
@@ -459,7 +459,7 @@ class DashboardProductCategoriesActivity : AppCompatActivity(), DashboardProduct
         // handle logout
         MyApp.app?.handleLogout(this, response.response?.status?.toInt(), response.response?.message)
 
-        Log.d(this.TAG, Gson().toJson(response.response))
+        Log.d(getTAG(), Gson().toJson(response.response))
     }
     //endregion
 }

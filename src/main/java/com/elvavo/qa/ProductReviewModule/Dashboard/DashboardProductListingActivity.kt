@@ -190,16 +190,16 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
                 // the pick was made.
                 val selectedDate = Calendar.getInstance()
                 selectedDate.set(year, month, day)
-                binding.tabDateFilterLayout.startDate.text = getDate(selectedDate.timeInMillis.toString())
+                binding.tabDateFilterLayout.startDate.text = selectedDate.timeInMillis.toString().getDate()
                 selectedStartDateInMillis = selectedDate.timeInMillis
                 if (validateDateRange(selectedStartDateInMillis, selectedEndDateInMillis)) {
                     // With no query the custom range reloads the category list. Otherwise the
                     // search runs again over the new dates.
                     if (searchQuery.length == 0) {
-                        getCategoryProductsList(getDate4(selectedStartDateInMillis.toString()) ?: "", getDate4(selectedEndDateInMillis.toString()) ?: "", 0)
+                        getCategoryProductsList(selectedStartDateInMillis.toString().getDate4() ?: "", selectedEndDateInMillis.toString().getDate4() ?: "", 0)
                     } else {
                         noOfDays = 0
-                        searchProducts(getDate4(selectedStartDateInMillis.toString()) ?: "", getDate4(selectedEndDateInMillis.toString()) ?: "", noOfDays, searchQuery ?: "")
+                        searchProducts(selectedStartDateInMillis.toString().getDate4() ?: "", selectedEndDateInMillis.toString().getDate4() ?: "", noOfDays, searchQuery ?: "")
                     }
                 }
 
@@ -212,14 +212,14 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
             override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
                 val selectedDate = Calendar.getInstance()
                 selectedDate.set(year, month, day)
-                binding.tabDateFilterLayout.endDate.text = getDate(selectedDate.timeInMillis.toString())
+                binding.tabDateFilterLayout.endDate.text = selectedDate.timeInMillis.toString().getDate()
                 selectedEndDateInMillis = selectedDate.timeInMillis
                 if (validateDateRange(selectedStartDateInMillis, selectedEndDateInMillis)) {
                     if (searchQuery.length == 0) {
-                        getCategoryProductsList(getDate4(selectedStartDateInMillis.toString()) ?: "", getDate4(selectedEndDateInMillis.toString()) ?: "", 0)
+                        getCategoryProductsList(selectedStartDateInMillis.toString().getDate4() ?: "", selectedEndDateInMillis.toString().getDate4() ?: "", 0)
                     } else {
                         noOfDays = 0
-                        searchProducts(getDate4(selectedStartDateInMillis.toString()) ?: "", getDate4(selectedEndDateInMillis.toString()) ?: "", noOfDays, searchQuery ?: "")
+                        searchProducts(selectedStartDateInMillis.toString().getDate4() ?: "", selectedEndDateInMillis.toString().getDate4() ?: "", noOfDays, searchQuery ?: "")
                     }
                 }
 
@@ -284,7 +284,7 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
                         searchProducts("", "", noOfDays, searchQuery)
                     } else {
                         if (validateDateRange(selectedStartDateInMillis, selectedEndDateInMillis)) {
-                            searchProducts(getDate4(selectedStartDateInMillis.toString()) ?: "", getDate4(selectedEndDateInMillis.toString()), noOfDays, searchQuery)
+                            searchProducts(selectedStartDateInMillis.toString().getDate4() ?: "", selectedEndDateInMillis.toString().getDate4(), noOfDays, searchQuery)
                         }
                     }
                 }
@@ -331,8 +331,8 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
     private fun initData() {
         binding.toolbarTitle.text = pageTitle
         if (validateDateRange(selectedStartDateInMillis, selectedEndDateInMillis)) {
-            binding.tabDateFilterLayout.startDate.text = getDate(selectedStartDateInMillis.toString())
-            binding.tabDateFilterLayout.endDate.text = getDate(selectedEndDateInMillis.toString())
+            binding.tabDateFilterLayout.startDate.text = selectedStartDateInMillis.toString().getDate()
+            binding.tabDateFilterLayout.endDate.text = selectedEndDateInMillis.toString().getDate()
         }
         // Selecting the stored tab fires the listener, which triggers the first load. Start and
         // end labels are filled only for a range passed in that validates.
@@ -365,7 +365,7 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
                 this.selectedTabPosition = 4
                 noOfDays = 0
                 if (validateDateRange(selectedStartDateInMillis, selectedEndDateInMillis)) {
-                    getCategoryProductsList(getDate4(selectedStartDateInMillis.toString()) ?: "", getDate4(selectedEndDateInMillis.toString()) ?: "", noOfDays)
+                    getCategoryProductsList(selectedStartDateInMillis.toString().getDate4() ?: "", selectedEndDateInMillis.toString().getDate4() ?: "", noOfDays)
                 }
             }
         }
@@ -380,7 +380,7 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
     private fun validateDateRange(dateFromInMillis: Long, dateToInMillis: Long): Boolean {
         if (dateFromInMillis == 0L || dateToInMillis == 0L) {
             return false
-        } else if (getDate4(dateFromInMillis.toString()) == getDate4(dateToInMillis.toString())) {
+        } else if (dateFromInMillis.toString().getDate4() == dateToInMillis.toString().getDate4()) {
             return true
         } else if (dateFromInMillis > dateToInMillis) {
             Toast.makeText(this, "Invalid date range", Toast.LENGTH_SHORT).show()
@@ -401,8 +401,8 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
             // 2,592,000,000 ms back from now. Without the L, 365 days would be 31,536,000,000 ms,
             // which overflows Int.
             val prevDate = Date(Date().time.minus(noOfDays*24*3600*1000L))
-            fromDate = getDate4(prevDate.time.toString()) ?: ""
-            toDate =  getDate4(Date().time.toString()) ?: ""
+            fromDate = prevDate.time.toString().getDate4() ?: ""
+            toDate =  Date().time.toString().getDate4() ?: ""
         }
         var request: GetDashboardCategoryProductsRequest
         // A search typed earlier stays applied when the tab or date window changes. The query is
@@ -465,8 +465,8 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
 
     override fun onPerformLogoutResponse(response: GetDashboardCategoryProductsResponse) {
         // The response's status and message are passed to the app-wide logout handling.
-        MyApp.getApp()?.handleLogout(this@DashboardProductListingActivity, response.response?.status?.toInt(), response.response?.message)
-        Log.d(getTAG(this@DashboardProductListingActivity), Gson().toJson(response.response))
+        MyApp.app?.handleLogout(this@DashboardProductListingActivity, response.response?.status?.toInt(), response.response?.message)
+        Log.d(getTAG(), Gson().toJson(response.response))
     }
 
     override fun onGetDashboardCategoryProductsResponse(response: GetDashboardCategoryProductsResponse) {
@@ -501,7 +501,7 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
         // The offset moves forward by 20 even when the page comes back empty.
         startIndex += 20
         val loadedProductsSize = response.response?.productVariants?.productsList?.size
-        if (loadedProductsSize!! > 0) {
+        if ((loadedProductsSize ?: 0) > 0) {
             this.productsList.addAll(response.response.productVariants.productsList)
             productListingAdapter.updateList(this.productsList)
         }
@@ -514,11 +514,11 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
 
     private fun showLoadMore() {
         binding.progressLoader.visibility = View.VISIBLE
-        disableUserInteraction(window)
+        window.disableUserInteraction()
     }
 
     private fun hideLoadMore() {
-        enableUserInteraction(window)
+        window.enableUserInteraction()
         binding.progressLoader.visibility = View.GONE
     }
 
@@ -533,8 +533,8 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
             toDate = dateTo
         } else {
             val prevDate = Date(Date().time.minus(noOfDays*24*3600*1000L))
-            fromDate = getDate4(prevDate.time.toString()) ?: ""
-            toDate =  getDate4(Date().time.toString()) ?: ""
+            fromDate = prevDate.time.toString().getDate4() ?: ""
+            toDate =  Date().time.toString().getDate4() ?: ""
         }
         val request = GetDashboardCategoryProductsRequest(GetDashboardCategoryProductsDetailsRequest(
             categoryId ?: "0",

@@ -277,7 +277,7 @@ class DashboardViewActivity : AppCompatActivity(), DashboardViewView {
                     }
                     outputStream.write(fileReader, 0, read)
                     fileSizeDownloaded += read.toLong()
-                    Log.d(getTAG(this), "file download: $fileSizeDownloaded of $fileSize")
+                    Log.d(getTAG(), "file download: $fileSizeDownloaded of $fileSize")
                 }
                 outputStream.flush()
                 true
@@ -310,7 +310,7 @@ class DashboardViewActivity : AppCompatActivity(), DashboardViewView {
         // posted from writeResponseBodyToDisk.
         AsyncTask.execute {
             val writtenToDisk = writeResponseBodyToDisk(response)
-            Log.d(getTAG(this), "file download was a success? $writtenToDisk")
+            Log.d(getTAG(), "file download was a success? $writtenToDisk")
         }
     }
 
@@ -353,7 +353,7 @@ class DashboardViewActivity : AppCompatActivity(), DashboardViewView {
         with(binding) {
 
             topText.text =
-                "Showing reviews from ${getDate3(fromDate)} to ${getDate3(toDate)}"
+                "Showing reviews from ${fromDate.getDate3()} to ${toDate.getDate3()}"
 
 
             val overallRating =

@@ -30,13 +30,18 @@ import com.elvavo.qa.Notifications.NotificationsActivity
 import com.elvavo.qa.ProductReviewModule.Adapters.OutletSpinnerAdapter
 import com.elvavo.qa.ProductReviewModule.Adapters.ProductSkuSpinnerAdapter
 import com.elvavo.qa.ProductReviewModule.Adapters.RatingAttributesAdapter
+import com.elvavo.qa.ProductReviewModule.AddProductReview.AddPRDataCallback
+import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.AddPRDataRequest
+import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.AddPRDataRequestDetails
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.GetMasterProductRequest
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.GetMasterProductDetailsRequest
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.GetMasterProductResponse
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.ProductDataDetails
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.ProductOutlet
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.ProductRatingParameters
+import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.PrDataDetailsRequest
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.ProductSKUData
+import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.network.PRClient
 import com.elvavo.qa.Profile.ProfileDetailsActivity
 import com.elvavo.qa.Settings.SettingsActivity
 import com.elvavo.qa.ViewOtherSections.VisitOtherSectionsActivity
@@ -49,7 +54,7 @@ import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.PRODUCT_IMAGE_BASE_URL
 import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.getDate
-import com.elvavo.qa.other.TAG
+import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.product_review.adapters.ImagesVideosPreviewAdapter
 import com.elvavo.qa.product_review.database.PRDBHelper
 import com.elvavo.qa.product_review.database.PRDatabase
@@ -179,7 +184,7 @@ class EditProductReviewActivity : AppCompatActivity(),EditProductReviewView {
         // Kotlin turns this indexed assignment into Calendar.set(year, month, dayOfMonth), so the
         // time of day stays at the current time and only the date changes.
         format[year, month] = dayOfMonth
-        val strDate: String = getDate(format.timeInMillis.toString())
+        val strDate: String = format.timeInMillis.toString().getDate()
         binding.productAttributesCV.mfdDateValue.setText(strDate)
         // DatePicker months are zero-based, so one is added and month and day are zero-padded.
         // Month index 2 and day 5 give "-03-05", the yyyy-MM-dd form that fillData parses back.
@@ -361,7 +366,7 @@ class EditProductReviewActivity : AppCompatActivity(),EditProductReviewView {
         currentFocus?.clearFocus()
         val intent = Intent(this, AddMediaActivity::class.java)
         intent.putExtra("VIEW_MODE", false)
-        intent.putParcelableArrayListExtra("IMAGES_DATA", imagesVideoAdapter.getItems())
+        intent.putParcelableArrayListExtra("IMAGES_DATA", imagesVideoAdapter.items)
         intent.putExtra("IMAGE_POSITION", position)
         intent.putExtra("FROM_PRODUCT_REVIEW", true)
         startActivityForResult(intent, 1)
@@ -448,7 +453,7 @@ class EditProductReviewActivity : AppCompatActivity(),EditProductReviewView {
         val selectedOutlet = selectedOutlet
         val finalRatingAttributeList = parameterVarientArrayList
         val productFeedback = binding.yourRatingAttributesCV.addFeedbackET.text.toString().trim()
-        val selectedMedia = imagesVideoAdapter.getItems()
+        val selectedMedia = imagesVideoAdapter.items
         val createdBy = Preferences(this).name ?: ""
         val createdId = Preferences(this).userId ?: ""
         val createdDate = Date().time.toString()
@@ -475,8 +480,8 @@ class EditProductReviewActivity : AppCompatActivity(),EditProductReviewView {
 
     }
     /**
-     * Unlike saveEntry this shows no progress dialog. It passes isFromSubmit = true, so after the
-     * database write the callback opens the feedback dialog instead of going to the listing.
+     * It passes isFromSubmit = true, so after the database write the entry is sent the way the add
+     * screen sends it, and the feedback dialog follows the upload instead of going to the listing.
      */
     private fun submitEntry(){
         productInfo?.overallRating = ratingAttributesList.find{it.parameterId.isNullOrEmpty()}?.emojiRating ?:""
@@ -495,11 +500,12 @@ class EditProductReviewActivity : AppCompatActivity(),EditProductReviewView {
         val finalOutletName = binding.productAttributesCV.outletNameET.text.toString().trim()
         val finalRatingAttributeList = parameterVarientArrayList
         val productFeedback = binding.yourRatingAttributesCV.addFeedbackET.text.toString().trim()
-        val selectedMedia = imagesVideoAdapter.getItems()
+        val selectedMedia = imagesVideoAdapter.items
         val createdBy = Preferences(this).name ?: ""
         val createdId = Preferences(this).userId ?: ""
         val createdDate = Date().time.toString()
         runOnUiThread {
+            pd.show()
             saveEntryInDBFunctionality(
                 productInfo ?: ProductDataDetails(),
                 selectedSKUData,
@@ -512,9 +518,10 @@ class EditProductReviewActivity : AppCompatActivity(),EditProductReviewView {
                 productFeedback,createdBy,createdId,createdDate,
                 true
             ) {
-                    Log.d(TAG, "From Submit:  ${it._id}  ${it.prDataId}")
-                    runOnUiThread {
-                        openFeedbackDialog()
+                    Log.d(getTAG(), "From Submit:  ${it._id}  ${it.prDataId}")
+                    PRDBHelper.getParameterVarients(PRDatabase.getShared(this).parameterVarientsDao(), it._id) { list -> it.parameterVarient = list
+                        val request = AddPRDataRequest(AddPRDataRequestDetails(Preferences(this).authToken ?: "", PrDataDetailsRequest.fromProductReview(it, it.prDataId), Preferences(this).userId ?: "")).toJson()
+                        PRClient.api.addPRData(request).enqueue(AddPRDataCallback(this, pd, it, selectedMedia.isNotEmpty(), ::openFeedbackDialog))
                     }
 
 
@@ -526,7 +533,7 @@ class EditProductReviewActivity : AppCompatActivity(),EditProductReviewView {
     }
 
     /**
-     * The action is "1" or "2" depending only on the prDataId property, not on tempPRDataId, which
+     * prDataMode is "1" or "2" depending only on the prDataId property, not on tempPRDataId, which
      * also falls back to currentEntry. When isFromSubmit is false the callback is never called:
      * this method shows the toast and opens the listing itself.
      */
@@ -559,11 +566,11 @@ class EditProductReviewActivity : AppCompatActivity(),EditProductReviewView {
             batchNo = productBatchNo  ?: "",
             0f,
             createdBy = createdBy ?: "",
-            createdId = createdId ?: "",
-            createdTimestamp = createdTimestamp ?: "",
+            createdUserId = createdId ?: "",
+            createdTimeStamp = createdTimestamp ?: "",
             0,
             productImage = productDataDetails?.productImg300 ?: "",
-            action = if(prDataId==null)"1" else "2",
+            prDataMode = if(prDataId==null)"1" else "2",
             brandVarientId = productDataDetails?.productVarientId ?:"",
             productFeedback = productFeedback ?:"",
             channelId =  productOutlet?.id ?: "",
@@ -580,7 +587,7 @@ class EditProductReviewActivity : AppCompatActivity(),EditProductReviewView {
            // currentEntry is left as it was and the record goes to the caller.
            if(!isFromSubmit){
                currentEntry = it
-               Log.d(TAG,"From DB: ${it._id}  ${it.prDataId}")
+               Log.d(getTAG(),"From DB: ${it._id}  ${it.prDataId}")
                runOnUiThread {
                    // The dialog is dismissed only if it is still showing, and the reference is
                    // cleared so a later save creates a fresh one.
@@ -715,7 +722,7 @@ class EditProductReviewActivity : AppCompatActivity(),EditProductReviewView {
     override fun onPerformLogout(response: GetMasterProductResponse) {
         // The status string must be numeric, or toInt throws before logout handling runs.
         MyApp.app?.handleLogout(this,response.response?.status?.toInt(),response.response?.message)
-        Log.d(TAG,Gson().toJson(response.response))
+        Log.d(getTAG(),Gson().toJson(response.response))
     }
 
     override fun hideProgressBar() {

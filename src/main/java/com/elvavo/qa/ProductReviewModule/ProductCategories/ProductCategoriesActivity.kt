@@ -61,11 +61,11 @@ class ProductCategoriesActivity : AppCompatActivity(), ProductCategoriesView{
 
         // A missing auth token or user id is sent as an empty string; the request still goes out.
         val body = MasterBrandCategoryRequest(
-            requests = MasterBrandCategoryDetailsRequest(
-                appBuildType = "1",
-                authToken = Preferences(this).authToken ?: "",
-                employeeId = Preferences(this).userId ?: "",
-                actionCode = "19",
+            request = MasterBrandCategoryDetailsRequest(
+                device_type = "1",
+                login_token = Preferences(this).authToken ?: "",
+                user_id = Preferences(this).userId ?: "",
+                version_number = "19",
             )
         )
 
@@ -119,7 +119,7 @@ class ProductCategoriesActivity : AppCompatActivity(), ProductCategoriesView{
     private fun initProductCategoriesRV() {
         binding.productCategoriedRV.layoutManager = GridLayoutManager(this@ProductCategoriesActivity, 2)
         productCategoryAdapter = ProductCategoriesAdapter(context = this@ProductCategoriesActivity,
-        onCategoryClick = { item ->
+        onItemClick = { item ->
             onItemClick(item)
         })
         binding.productCategoriedRV.adapter = productCategoryAdapter
@@ -158,11 +158,11 @@ class ProductCategoriesActivity : AppCompatActivity(), ProductCategoriesView{
     override fun onPerformLogoutResponse(response: MasterBrandCategoryResponse) {
         // The presenter calls this only when status equals "2", so toInt gives 2 here.
         MyApp.app?.handleLogout(
-            activity = this,
+            context = this,
             status = response.response?.status?.toInt(),
             message = response.response?.message
         )
-        Log.d(getTAG(this), Gson().toJson(response.response))
+        Log.d(getTAG(), Gson().toJson(response.response))
     }
 
     override fun onGetProductCategoriesFailure(msg: String) {

@@ -69,7 +69,7 @@ class ProductListingActivity : AppCompatActivity(), ProductListingView {
     }
 
     override fun onPerformLogoutResponse() {
-        MyApp.getApp()?.handleLogout(this, 2, "You have logged in on another system")
+        MyApp.app?.handleLogout(this, 2, "You have logged in on another system")
 
     }
 
@@ -110,7 +110,7 @@ class ProductListingActivity : AppCompatActivity(), ProductListingView {
                     showLoadMore()
                     val request = GetProductBrandsRequest(
                         GetProductBrandsDetailsRequest(if (categoryId.isNotEmpty()) categoryId else "0",if (searchQuery.isNotEmpty()) searchQuery else "",
-                            "1",Preferences(this).getAuthToken() ?: "",Preferences(this).getUserId() ?: "","19",startIndex.toString(),20.toString())
+                            "1",Preferences(this).authToken ?: "",Preferences(this).userId ?: "","19",startIndex.toString(),20.toString())
                     )
                     presenter.onLoadMoreProducts(request)
                 }
@@ -153,7 +153,7 @@ class ProductListingActivity : AppCompatActivity(), ProductListingView {
 
     private fun getCategoryProductBrandsList() {
         val request = GetProductBrandsRequest(
-            GetProductBrandsDetailsRequest(categoryId, "", "1", Preferences(this).getAuthToken() ?: "", Preferences(this).getUserId() ?: "","19","0",20.toString())
+            GetProductBrandsDetailsRequest(categoryId, "", "1", Preferences(this).authToken ?: "", Preferences(this).userId ?: "","19","0",20.toString())
         )
         showProgressBar()
         presenter.getProductBrands(request)
@@ -161,7 +161,7 @@ class ProductListingActivity : AppCompatActivity(), ProductListingView {
 
     private fun getDefaultCategoryProductBrandsList() {
         val request = GetProductBrandsRequest(
-            GetProductBrandsDetailsRequest("0", "", "1", Preferences(this).getAuthToken() ?: "", Preferences(this).getUserId() ?: "","19","0",20.toString())
+            GetProductBrandsDetailsRequest("0", "", "1", Preferences(this).authToken ?: "", Preferences(this).userId ?: "","19","0",20.toString())
         )
         showProgressBar()
         presenter.getProductBrands(request)
@@ -169,7 +169,7 @@ class ProductListingActivity : AppCompatActivity(), ProductListingView {
 
     private fun getProductVariantsList(item: ProductsBrands?) {
         val request = GetProductVariantsRequest(
-            GetProductVariantsDetailsRequest(item?.categoryId ?: "", item?.brandId ?: "", "", "1", Preferences(this).getAuthToken() ?: "", Preferences(this).getUserId() ?: "","19","0",20.toString())
+            GetProductVariantsDetailsRequest(item?.categoryId ?: "", item?.brandId ?: "", "", "1", Preferences(this).authToken ?: "", Preferences(this).userId ?: "","19","0",20.toString())
         )
         showProgressBar()
         presenter.getProductVariants(request)
@@ -231,7 +231,7 @@ class ProductListingActivity : AppCompatActivity(), ProductListingView {
         {
             binding.productListingRV.visibility = View.VISIBLE
             binding.noProductsTxt.visibility = View.GONE
-            totalCount = response.response.totalCount
+            totalCount = response.response.TotalCount
             // The first page was requested at offset 0, so the next page starts at 20.
             startIndex += 20
             // productsList now refers to the response's list, so later pages are added to that
@@ -342,7 +342,7 @@ class ProductListingActivity : AppCompatActivity(), ProductListingView {
 
     private fun searchProducts(query: String?) {
         val request = GetProductBrandsRequest(
-            GetProductBrandsDetailsRequest(categoryId,query ?: "", "1", Preferences(this).getAuthToken() ?: "", Preferences(this).getUserId() ?: "","19",startIndex.toString(),20.toString())
+            GetProductBrandsDetailsRequest(categoryId,query ?: "", "1", Preferences(this).authToken ?: "", Preferences(this).userId ?: "","19",startIndex.toString(),20.toString())
         )
         showProgressBar()
         presenter.getProductBrands(request)

@@ -28,7 +28,7 @@ class ProductListingPresenter(view: ProductListingView) {
 
         // Uses the same getProductVariants endpoint as getProductVariants, but reports to the
         // category callbacks.
-        PRClient.getApi().getProductVariants(request).enqueue(object : retrofit2.Callback<GetProductVariantsResponse>{
+        PRClient.api.getProductVariants(request).enqueue(object : retrofit2.Callback<GetProductVariantsResponse>{
 
             override fun onResponse(call: Call<GetProductVariantsResponse>, response: Response<GetProductVariantsResponse>) {
                 if (productListingView != null){
@@ -69,7 +69,7 @@ class ProductListingPresenter(view: ProductListingView) {
     }
 
     fun getProductBrands(request: GetProductBrandsRequest){
-        PRClient.getApi().getProductBrands(request).enqueue(object : Callback<GetProductBrandsResponse> {
+        PRClient.api.getProductBrands(request).enqueue(object : Callback<GetProductBrandsResponse> {
             override fun onResponse(call: Call<GetProductBrandsResponse>, response: Response<GetProductBrandsResponse>) {
                 if (productListingView != null){
                     productListingView?.hideProgressBar()
@@ -98,7 +98,7 @@ class ProductListingPresenter(view: ProductListingView) {
     }
 
     fun getProductVariants(request: GetProductVariantsRequest){
-        PRClient.getApi().getProductVariants(request).enqueue(object : Callback<GetProductVariantsResponse>{
+        PRClient.api.getProductVariants(request).enqueue(object : Callback<GetProductVariantsResponse>{
             override fun onResponse(call: Call<GetProductVariantsResponse>, response: Response<GetProductVariantsResponse>) {
                 if (productListingView != null){
                     productListingView?.hideProgressBar()
@@ -133,7 +133,7 @@ class ProductListingPresenter(view: ProductListingView) {
 
         // Same request as getProductBrands, but the progress bar is left as is and results go to
         // the load-more callbacks.
-        PRClient.getApi().getProductBrands(request).enqueue(object : Callback<GetProductBrandsResponse> {
+        PRClient.api.getProductBrands(request).enqueue(object : Callback<GetProductBrandsResponse> {
             override fun onResponse(call: Call<GetProductBrandsResponse>, response: Response<GetProductBrandsResponse>) {
 
                 if (productListingView != null){

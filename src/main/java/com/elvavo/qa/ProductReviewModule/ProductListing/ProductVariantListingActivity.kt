@@ -73,7 +73,7 @@ class ProductVariantListingActivity : AppCompatActivity(),
     }
 
     override fun onPerformLogoutResponse() {
-        val app: MyApp? = MyApp.getApp()
+        val app: MyApp? = MyApp.app
         app?.handleLogout(this, 2, "You have logged in on another system")
     }
 
@@ -245,12 +245,12 @@ class ProductVariantListingActivity : AppCompatActivity(),
     }
 
     private fun showLoadMore() {
-        disableUserInteraction(window)
+        window.disableUserInteraction()
         binding.progressLoader.visibility = View.VISIBLE
     }
 
     private fun hideLoadMore() {
-        enableUserInteraction(window)
+        window.enableUserInteraction()
         binding.progressLoader.visibility = View.GONE
     }
 

@@ -37,7 +37,7 @@ import com.elvavo.qa.databinding.ActivityProductReviewersBinding
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.PROFILE_PIC_BASE_URL
 import com.elvavo.qa.other.Preferences
-import com.elvavo.qa.other.TAG
+import com.elvavo.qa.other.getTAG
 
 class ProductReviewersActivity : AppCompatActivity(), ProductReviewersView {
     private lateinit var productReviewersAdapter: ProductReviewersAdapter
@@ -185,11 +185,11 @@ class ProductReviewersActivity : AppCompatActivity(), ProductReviewersView {
      */
     private fun getTopReviwersScript(){
         val request = GetUserDashboardRequest(GetUserDashboardDetailsRequest(
-            pid = "1",
+            deviceType = "1",
             lastTimestamp = Preferences(this).lastTimestamp.toString(),
-            authToken = Preferences(this).authToken,
-            uid = Preferences(this).userId,
-            version = "19"
+            loginToken = Preferences(this).authToken,
+            userId = Preferences(this).userId,
+            versionNumber = "19"
         ))
 
         showProgressBar()
@@ -472,7 +472,7 @@ class ProductReviewersActivity : AppCompatActivity(), ProductReviewersView {
         // The logout response is handled by MyApp.app; if that is null, nothing is handled, but
         // the response is still logged.
         MyApp.app?.handleLogout(this, response.response?.status, response.response?.message)
-        Log.d(TAG, Gson().toJson(response.response))
+        Log.d(getTAG(), Gson().toJson(response.response))
     }
 
     override fun showProgressBar() {

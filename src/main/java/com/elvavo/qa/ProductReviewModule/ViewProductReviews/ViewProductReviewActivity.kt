@@ -182,7 +182,7 @@ class ViewProductReviewActivity : AppCompatActivity(), ViewProductReviewView {
 
         //product feedbacks
         productFeedbackList = data?.response?.pr_detail?.feedback_data
-        productFeedbackAdapter.updateList(productFeedbackList)
+        productFeedbackAdapter.updateList(productFeedbackList ?: arrayListOf())
 
         // long feedback is collapsed behind a "View More" link
         if (overallFeedback!!.length > 50) {
@@ -261,7 +261,7 @@ class ViewProductReviewActivity : AppCompatActivity(), ViewProductReviewView {
             val userId = Preferences(this).userId ?: ""
             val productReviewId = prDataId
             val requestDetails =
-                PRCommentListRequestDetails(null, limit, authToken, start_index, productReviewId, userId)
+                PRCommentListRequestDetails("1", limit, authToken, start_index, productReviewId, userId)
             val req = PRCommentListRequest(requestDetails)
             showLoadMore()
             presenter.onLoadMoreComments(req)
@@ -297,7 +297,7 @@ class ViewProductReviewActivity : AppCompatActivity(), ViewProductReviewView {
             val productReviewId = prDataId
 
             val requestDetails =
-                AddPRCommentRequestDetails(null, authToken, productReviewId, typedComment, userId)
+                AddPRCommentRequestDetails("1", authToken, productReviewId, typedComment, userId)
             val req = AddPRCommentRequest(requestDetails)
 
             showProgressBar()
@@ -349,7 +349,7 @@ class ViewProductReviewActivity : AppCompatActivity(), ViewProductReviewView {
         val authToken = Preferences(this).authToken ?: ""
         val userId = Preferences(this).userId ?: ""
         val productReviewId = prDataId
-        val requestDetails = PRDetailRequestDetails(null, authToken, productReviewId, userId)
+        val requestDetails = PRDetailRequestDetails("1", authToken, productReviewId, userId)
         val req = PRDetailRequest(requestDetails)
         showProgressBar()
         presenter.getProductReviewDetails(req)
@@ -363,7 +363,7 @@ class ViewProductReviewActivity : AppCompatActivity(), ViewProductReviewView {
         val userId = Preferences(this).userId ?: ""
         val productReviewId = prDataId
         val requestDetails =
-            PRCommentListRequestDetails(null, limit, authToken, start_index, productReviewId, userId)
+            PRCommentListRequestDetails("1", limit, authToken, start_index, productReviewId, userId)
         val req = PRCommentListRequest(requestDetails)
         showProgressBar()
         presenter.getComments(req)
@@ -383,6 +383,7 @@ class ViewProductReviewActivity : AppCompatActivity(), ViewProductReviewView {
 
     override fun onGetProductReviewDetailsResponse(response: PRDetailResponse) {
         fillData(response)
+        getCommentsScript()
     }
 
     override fun onGetProductReviewDetailsFailure(msg: String) {
@@ -394,7 +395,7 @@ class ViewProductReviewActivity : AppCompatActivity(), ViewProductReviewView {
             // startIndex is the offset the "View More" click sends next, so it only advances when
             // a page actually arrived.
             startIndex += COMMENT_LIMIT
-            totalCommentCount = response.response.pr_detail.totalCount
+            totalCommentCount = response.response.pr_detail.TotalCount
             // The first page replaces the list instead of appending to it, so reloading does not
             // duplicate comments.
             userCommentsList = response.response.pr_detail.comment_list
@@ -429,7 +430,7 @@ class ViewProductReviewActivity : AppCompatActivity(), ViewProductReviewView {
         // The cast holds because mutableListOf returns a java.util.ArrayList on the JVM.
         userCommentsList = allComments as ArrayList<Comment>
         commentsAdapter.updateList(userCommentsList)
-        hideKeyboardFrom(this, binding.commentsLayout.commentET)
+        hideKeyboardFrom(binding.commentsLayout.commentET)
     }
 
     override fun onAddUserCommentFailure(msg: String) {
@@ -438,13 +439,13 @@ class ViewProductReviewActivity : AppCompatActivity(), ViewProductReviewView {
 
     private fun showLoadMore() {
         val window = this.window
-        disableUserInteraction(window)
+        window.disableUserInteraction()
         binding.progressLoader.isVisible = true
     }
 
     private fun hideLoadMore() {
         val window = this.window
-        enableUserInteraction(window)
+        window.enableUserInteraction()
         binding.progressLoader.isVisible = false
     }
 
@@ -499,7 +500,7 @@ class ViewProductReviewActivity : AppCompatActivity(), ViewProductReviewView {
         val intent = Intent(this@ViewProductReviewActivity, AddMediaActivity::class.java)
         // The viewer gets the adapter's current items plus the tapped index, and VIEW_MODE marks
         // it as view-only.
-        intent.putParcelableArrayListExtra("IMAGES_DATA", imagesVideoAdapter.getItems())
+        intent.putParcelableArrayListExtra("IMAGES_DATA", imagesVideoAdapter.items)
         intent.putExtra("IMAGE_POSITION", position)
         intent.putExtra("VIEW_MODE", true)
         startActivityForResult(intent, 1)

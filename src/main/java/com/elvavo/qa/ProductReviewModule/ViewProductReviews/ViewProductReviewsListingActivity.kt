@@ -19,12 +19,13 @@ import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.ListViewPrD
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.ListViewRequest
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.ListViewRequestDetails
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.ListViewResponse
+import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.SortData
 import com.elvavo.qa.Profile.ProfileDetailsActivity
 import com.elvavo.qa.Settings.SettingsActivity
 import com.elvavo.qa.databinding.ActivityViewProductReviewsListingBinding
 import com.elvavo.qa.other.disableUserInteraction
 import com.elvavo.qa.other.enableUserInteraction
-import com.elvavo.qa.other.TAG
+import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
 
@@ -75,13 +76,13 @@ class ViewProductReviewsListingActivity : AppCompatActivity(), ViewProductReview
         // id is sent as "" rather than null.
         val data = ListViewRequestDetails(
             "1",
-            null,
+            "",
             20.toString(),
-            Preferences(applicationContext).getAuthToken()?:"",
+            Preferences(applicationContext).authToken?:"",
             "0",
-            null,
-            null,
-            Preferences(applicationContext).getUserId()?:""
+            SortData(),
+            listOf(),
+            Preferences(applicationContext).userId?:""
         )
         val apiRequestModel = ListViewRequest(data)
         showProgressBar()
@@ -115,13 +116,13 @@ class ViewProductReviewsListingActivity : AppCompatActivity(), ViewProductReview
                     // offset.
                     if (loadMore) {
                         val apiData = ListViewRequestDetails(
-                            "1", null,
+                            "1", "",
                             20.toString(),
-                            Preferences(applicationContext).getAuthToken()?:"",
+                            Preferences(applicationContext).authToken?:"",
                             startIndex.toString(),
-                            null,
-                            null,
-                            Preferences(applicationContext).getUserId()?:""
+                            SortData(),
+                            listOf(),
+                            Preferences(applicationContext).userId?:""
                         )
                          val apiRequestModel = ListViewRequest(apiData)
                         // Blocks window touches until hideLoadMore. Both load-more outcomes call
@@ -143,12 +144,12 @@ class ViewProductReviewsListingActivity : AppCompatActivity(), ViewProductReview
     }
 
     private fun showLoadMore() {
-        disableUserInteraction(window)
+        window.disableUserInteraction()
         binding.progressLoader.visibility = View.VISIBLE
     }
 
     private fun hideLoadMore() {
-        enableUserInteraction(window)
+        window.enableUserInteraction()
         binding.progressLoader.visibility = View.GONE
     }
 
@@ -194,12 +195,12 @@ class ViewProductReviewsListingActivity : AppCompatActivity(), ViewProductReview
     }
 
     override fun onPerformLogoutResponse(response: ListViewResponse) {
-        MyApp.getApp()?.handleLogout(
+        MyApp.app?.handleLogout(
             this,
             response.response?.status!!,
             response.response?.message
         )
-        Log.d(TAG, Gson().toJson(response.response))
+        Log.d(getTAG(), Gson().toJson(response.response))
     }
 
 

@@ -33,7 +33,7 @@ class ViewProductReviewsListingPresenter constructor(view: ViewProductReviewsLis
      * reports a failure using the server message or the fallback text.
      */
     fun getProductReviewsListing(request: ListViewRequest) {
-        val call = PRClient.getApi().fetchProductReviewListing(request)
+        val call = PRClient.api.fetchProductReviewListing(request)
         call.enqueue(object : Callback<ListViewResponse> {
             override fun onResponse(call: Call<ListViewResponse>, response: Response<ListViewResponse>) {
                 if (viewProductReviewsListingView != null) {
@@ -77,7 +77,7 @@ class ViewProductReviewsListingPresenter constructor(view: ViewProductReviewsLis
      * and is reported as a load-more failure.
      */
     fun onLoadMoreProductReviews(request: ListViewRequest) {
-        val call = PRClient.getApi().fetchProductReviewListing(request)
+        val call = PRClient.api.fetchProductReviewListing(request)
         call.enqueue(object : Callback<ListViewResponse> {
             override fun onResponse(call: Call<ListViewResponse>, response: Response<ListViewResponse>) {
                 if (viewProductReviewsListingView != null) {

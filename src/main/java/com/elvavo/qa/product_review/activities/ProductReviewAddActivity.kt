@@ -358,7 +358,9 @@ class ProductReviewAddActivity : AppCompatActivity() {
         // fetchProducts can reach setViewPager.
         setRecyclerView()
         initSKUSpinner()
-        setAutoCompleteViewsData()
+        // The brands come from the counterfeit brand table; the autocomplete views are set up once
+        // they are read.
+        fetchBrands()
         fetchProducts()
         setMFDatePicker()
         setClickListeners()
@@ -579,8 +581,10 @@ class ProductReviewAddActivity : AppCompatActivity() {
             createdTimeStamp = createdTimeStamp,
             0,
             productImage = selectedProductImage,
-            // Sent as the new flow sends them: mode "1" for a new review, "2" for one the server has.
+            // Sent as the new flow sends them: mode "1" for a new review, "2" for one the server has;
+            // a product of this screen is what the new flow calls a variant.
             prDataMode = if (currentEntry?.prDataId == null) "1" else "2",
+            brandVarientId = selectedProductId,
             overallProductRating = overallRating.toString()
         )
         // The local row id of the entry being edited is reused so the save targets that row. A new
@@ -622,6 +626,12 @@ class ProductReviewAddActivity : AppCompatActivity() {
         )
         brandAutoCompleteTV.setAdapter(adapter)
         brandAutoCompleteTV.threshold = 1
+        // A picked brand fetches its products; the brand watcher below has already cleared the
+        // previous ones.
+        brandAutoCompleteTV.onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
+            selectedBrandId = (parent.getItemAtPosition(position) as Brand).serverId
+            fetchProducts()
+        }
         brandAutoCompleteTV.addTextChangedListener(object : TextWatcher {
             // Every brand text change clears the product selection and empties the product field.
             // This includes programmatic setText calls. Emptying the product field in turn fires
@@ -1025,6 +1035,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
                                                     }
                                                 }
                                             } else if (r?.response?.status == "2") {
+                                                pd?.dismiss()
                                                 MyApp.app?.handleLogout(
                                                     this@ProductReviewAddActivity, r?.response?.status?.toInt(),
                                                     r?.response?.message
@@ -1034,6 +1045,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
                                                     Gson().toJson(r?.response)
                                                 )
                                             } else {
+                                                pd?.dismiss()
                                                 Toast.makeText(
                                                     applicationContext, r?.response?.message
                                                         ?: "", Toast.LENGTH_SHORT

@@ -52,7 +52,7 @@ import com.elvavo.qa.other.HorizontalSpacing
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.MySpannable
 import com.elvavo.qa.other.Preferences
-import com.elvavo.qa.other.TAG
+import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.getDate
 import com.elvavo.qa.other.hideKeyboardFrom
 import com.elvavo.qa.other.setOrientation
@@ -134,7 +134,7 @@ class VOCProductDetailedActivity : AppCompatActivity() {
                 addComment()
                 // The keyboard is hidden right after the request is enqueued, without waiting for
                 // the reply. An empty comment only shows a toast.
-                hideKeyboardFrom(this@VOCProductDetailedActivity, it)
+                hideKeyboardFrom(it)
 
             }
         }
@@ -158,7 +158,7 @@ class VOCProductDetailedActivity : AppCompatActivity() {
             val authToken = Preferences(this).authToken ?: ""
             val userId = Preferences(this).userId ?: ""
             val details =
-                AddPRCommentRequestDetails(null, authToken, prDataId, comment, userId, null)
+                AddPRCommentRequestDetails(login_token = authToken, pr_id = prDataId, user_comment = comment, user_id = userId)
             val request = AddPRCommentRequest(details)
             PRClient.api.addPRComment(request).enqueue(object :
                 Callback<AddPRCommentResponse> {
@@ -173,7 +173,7 @@ class VOCProductDetailedActivity : AppCompatActivity() {
                         // Here the add-comment and detail responses carry status as a string,
                         // while the comment list response compares it as an Int.
                         if (data.response.status == "1") {
-                            Log.d(this@VOCProductDetailedActivity.TAG, Gson().toJson(data))
+                            Log.d(this@VOCProductDetailedActivity.getTAG(), Gson().toJson(data))
                             Toast.makeText(applicationContext, "Comment sent", Toast.LENGTH_SHORT)
                                 .show()
                             // The input is cleared only on success, so the typed text stays after
@@ -237,7 +237,7 @@ class VOCProductDetailedActivity : AppCompatActivity() {
                 override fun onFailure(call: Call<AddPRCommentResponse>, t: Throwable) {
                     pDialog?.dismiss()
                     pDialog = null
-                    Log.d(this@VOCProductDetailedActivity.TAG, "onFailure ${t.message}")
+                    Log.d(this@VOCProductDetailedActivity.getTAG(), "onFailure ${t.message}")
                     Toast.makeText(
                         this@VOCProductDetailedActivity,
                         "Something went wrong, please check your Internet connection",
@@ -270,7 +270,7 @@ class VOCProductDetailedActivity : AppCompatActivity() {
         // offset is read and then incremented, so the first request asks for rows from 0, the next
         // from 10, then 20, each with a page size of 10. Every call moves offset on, even if that
         // request fails.
-        val details = PRCommentListRequestDetails(null, "10", authToken, "${offset++ * 10}", prDataId, userId, null)
+        val details = PRCommentListRequestDetails(limit = "10", login_token = authToken, offset = "${offset++ * 10}", pr_id = prDataId, user_id = userId)
         val request = PRCommentListRequest(details)
         PRClient.api.prCommentList(request).enqueue(object :
             Callback<PRCommentListResponse> {
@@ -289,9 +289,9 @@ class VOCProductDetailedActivity : AppCompatActivity() {
                 val data = response.body()
                 if (data != null) {
                     if (data.response.status == 1) {
-                        Log.d(this@VOCProductDetailedActivity.TAG, Gson().toJson(data))
+                        Log.d(this@VOCProductDetailedActivity.getTAG(), Gson().toJson(data))
                         // totalCount is updated even when the page comes back empty.
-                        totalCount = data.response.pr_detail.totalCount
+                        totalCount = data.response.pr_detail.TotalCount
                             if (pagination) {
                                 // An empty page changes nothing on screen.
                                 if (data.response.pr_detail.comment_list.isNotEmpty()) {
@@ -352,7 +352,7 @@ class VOCProductDetailedActivity : AppCompatActivity() {
                     pDialog?.dismiss()
                     pDialog = null
                 }
-                Log.d(this@VOCProductDetailedActivity.TAG, "onFailure ${t.message}")
+                Log.d(this@VOCProductDetailedActivity.getTAG(), "onFailure ${t.message}")
                 Toast.makeText(
                     this@VOCProductDetailedActivity,
                     "Something went wrong, please check your Internet connection",
@@ -373,7 +373,7 @@ class VOCProductDetailedActivity : AppCompatActivity() {
         }
         val authToken = Preferences(this).authToken ?: ""
         val userId = Preferences(this).userId ?: ""
-        val details = PRDetailRequestDetails(null, authToken, prDataId, userId, null)
+        val details = PRDetailRequestDetails(login_token = authToken, pr_data_id = prDataId, user_id = userId)
         val request = PRDetailRequest(details)
         PRClient.api.prDetailView(request).enqueue(object : Callback<PRDetailResponse> {
             override fun onResponse(
@@ -385,7 +385,7 @@ class VOCProductDetailedActivity : AppCompatActivity() {
                 val data = response.body()
                 if (data != null) {
                     if (data.response.status == "1") {
-                        Log.d(this@VOCProductDetailedActivity.TAG, Gson().toJson(data))
+                        Log.d(this@VOCProductDetailedActivity.getTAG(), Gson().toJson(data))
                         setDetails(data.response.pr_detail)
                         // Comments are requested only after the detail call succeeds. A failed or
                         // logged-out detail call therefore leaves the comments section unloaded.
@@ -421,7 +421,7 @@ class VOCProductDetailedActivity : AppCompatActivity() {
             override fun onFailure(call: Call<PRDetailResponse>, t: Throwable) {
                 pDialog?.dismiss()
                 pDialog = null
-                Log.d(this@VOCProductDetailedActivity.TAG, "onFailure ${t.message}")
+                Log.d(this@VOCProductDetailedActivity.getTAG(), "onFailure ${t.message}")
                 Toast.makeText(
                     this@VOCProductDetailedActivity,
                     "Something went wrong, please check your Internet connection",
@@ -490,7 +490,7 @@ class VOCProductDetailedActivity : AppCompatActivity() {
     private fun setCommentsRecyclerView() {
         // When the adapter invokes this listener, loading switches to server pages. View More
         // shows again only while fewer comments are held than the reported total.
-        commentsAdapter = CommentsAdapter(listener = {
+        commentsAdapter = CommentsAdapter(lastPositionReached = {
             isPagination = true
             if (commentsList.size < totalCount) findViewById<TextView>(R.id.viewMoreBtn).visibility = View.VISIBLE
         })
@@ -501,6 +501,8 @@ class VOCProductDetailedActivity : AppCompatActivity() {
 
     private fun setDetails(prDetail: PrDetailMain) {
         setMediaDetails(prDetail.media_data)
+        setProductDetails(prDetail)
+        setFeedbackDetails(prDetail.feedback_data, prDetail.overall_rating)
         findViewById<View>(R.id.commentsLayout).findViewById<TextView>(R.id.likesCount).text =
             "${prDetail.like_count} ${if (prDetail.like_count == "1") "Like" else "Likes"}"
     }
@@ -514,7 +516,7 @@ class VOCProductDetailedActivity : AppCompatActivity() {
             // lineCount is 0 until the view has been laid out, so the check waits for the next
             // frame.
             feedbackLayout.findViewById<TextView>(R.id.productFeedback).post {
-                Log.d(TAG, "Product Feedback Line Count: ${feedbackLayout.findViewById<TextView>(R.id.productFeedback).lineCount}")
+                Log.d(getTAG(), "Product Feedback Line Count: ${feedbackLayout.findViewById<TextView>(R.id.productFeedback).lineCount}")
                 if (feedbackLayout.findViewById<TextView>(R.id.productFeedback).lineCount > 5) {
                     makeTextViewResizable(feedbackLayout.findViewById(R.id.productFeedback), 5, "See More", true)
                 }
@@ -528,7 +530,7 @@ class VOCProductDetailedActivity : AppCompatActivity() {
             feedbackLayout.findViewById<TextView>(R.id.packagingFeedback).text = it.feedback_data
 
             feedbackLayout.findViewById<TextView>(R.id.packagingFeedback).post {
-                Log.d(TAG, "Packaging Feedback Line Count: ${feedbackLayout.findViewById<TextView>(R.id.packagingFeedback).lineCount}")
+                Log.d(getTAG(), "Packaging Feedback Line Count: ${feedbackLayout.findViewById<TextView>(R.id.packagingFeedback).lineCount}")
                 if (feedbackLayout.findViewById<TextView>(R.id.packagingFeedback).lineCount > 5) {
                     makeTextViewResizable(feedbackLayout.findViewById(R.id.packagingFeedback), 5, "See More", true)
                 }
@@ -550,7 +552,7 @@ class VOCProductDetailedActivity : AppCompatActivity() {
             feedbackLayout.findViewById<TextView>(R.id.otherFeedback).text = it.feedback_data
 
             feedbackLayout.findViewById<TextView>(R.id.otherFeedback).post {
-                Log.d(TAG, "Other Feedback Line Count: ${feedbackLayout.findViewById<TextView>(R.id.otherFeedback).lineCount}")
+                Log.d(getTAG(), "Other Feedback Line Count: ${feedbackLayout.findViewById<TextView>(R.id.otherFeedback).lineCount}")
                 if (feedbackLayout.findViewById<TextView>(R.id.otherFeedback).lineCount > 5) {
                     makeTextViewResizable(feedbackLayout.findViewById(R.id.otherFeedback), 5, "See More", true)
                 }

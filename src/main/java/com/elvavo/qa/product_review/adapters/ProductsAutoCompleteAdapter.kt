@@ -22,8 +22,8 @@ class ProductsAutoCompleteAdapter(context: Context, private val viewResourceId: 
     ArrayAdapter<Product>(context, viewResourceId, items) {
 
     private val TAG = "ProductsAutoCompleteAdapter"
-    private var itemsAll : ArrayList<Product>
-    private var suggestions: ArrayList<Product>
+    private lateinit var itemsAll : ArrayList<Product>
+    private lateinit var suggestions: ArrayList<Product>
 
     private var nameFilter: Filter = object : Filter() {
         override fun convertResultToString(resultValue: Any): String {

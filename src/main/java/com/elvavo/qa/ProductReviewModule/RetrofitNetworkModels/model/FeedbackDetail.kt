@@ -24,8 +24,8 @@ data class FeedbackDetail(
                 ,this.master_feedback_type_name,this.sentiment_id).apply {
             // Keeps the local record's id and sets the caller's numeric prId instead of the string
             // pr_id.
-            set_id(local.get_id())
-            setPrID(prId)
+            _id = local._id
+            prID = prId
         }
     }
 

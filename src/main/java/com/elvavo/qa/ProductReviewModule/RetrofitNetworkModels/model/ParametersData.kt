@@ -16,8 +16,8 @@ data class ParametersData (
         val parVarient : ParameterVarient = ParameterVarient(prDataId.toString(),data.parameter_id,data.rating,data.parameter_name,data.deleted)
         // A null ref_id throws NullPointerException, and a non-numeric one throws
         // NumberFormatException.
-        parVarient.setRef_id(data.ref_id?.toLong()!!)
-        parVarient.setPrID(prId)
+        parVarient.ref_id = data.ref_id?.toLong()!!
+        parVarient.prID = prId
         return parVarient
     }
 }

@@ -23,15 +23,15 @@ data class PrData(
             val data: PrData
 
             data = PrData(
-                batch_no = productReview.getBatchNo(),
-                brand_id = productReview.getBrandId(),
+                batch_no = productReview.batchNo,
+                brand_id = productReview.brandId,
                 local_id = productReview._id.toString(),
-                mfd = productReview.getMfd(),
-                overall_rating = productReview.getOverallProductRating().toString(),
+                mfd = productReview.mfd,
+                overall_rating = productReview.overallProductRating.toString(),
                 pr_data_id = prDataId ?: "0",
-                product_id = productReview.getProductId(),
-                sku_name = productReview.getSku(),
-                sku_id = productReview.getSkuId()
+                product_id = productReview.productId,
+                sku_name = productReview.sku,
+                sku_id = productReview.skuId
             )
             return data
         }

@@ -44,9 +44,9 @@ data class PrDataDetailsRequest(
                     productReview.parameterVarient.forEach {
                         add(
                             BrandVarientParameter(
-                                variant_id = it.ref_id.toString(),
-                                variant_parameter = it.parameterId ?: "",
-                                variant_value = it.rating ?: ""
+                                ref_id = it.ref_id.toString(),
+                                parameter_id = it.parameterId ?: "",
+                                rating = it.rating ?: ""
                             )
                         )
                     }

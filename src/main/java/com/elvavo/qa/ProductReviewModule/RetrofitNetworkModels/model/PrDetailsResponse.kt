@@ -42,42 +42,42 @@ data class PrDetailsResponse(
 
             parameterVarientsList.add(
                 ParameterVarient(
-                    productReviewId = id,
+                    prDataId = id,
                     parameterId = it?.parameter_id ?: "",
-                    mparaValue = it?.rating ?: "",
+                    rating = it?.rating ?: "",
                     parameterName = it?.parameter_name ?: "",
-                    parameterDeleted = it?.deleted ?: "",
+                    deleted = it?.deleted ?: "",
                 )
             )
 
         }
         // Brand, SKU, mfd, batch and rating come from this response, while creator, status, image,
         // feedback and channel are kept from the local record. overallRating is fixed at 0f; the
-        // server's rating goes into overall_rating as text. remarkType is "1" only when id is
+        // server's rating goes into overallProductRating as text. prDataMode is "1" only when id is
         // empty.
         val prDetails = ProductReview(
-            productReviewId = id,
-            localStatus = "",
-            syncStatus = "",
-            productBrandName = brand_name,
-            productBrandId = brand_id,
+            prDataId = id,
+            brandName = brand_name,
+            brandId = brand_id,
             productName = sku_name,
-            productSkuId = sku_id,
-            productBrandMfd = mfd,
-            palteNo = batch_no,
+            productId = local.productId,
+            sku = sku_name,
+            skuId = sku_id,
+            mfd = mfd,
+            batchNo = batch_no,
             overallRating = 0f,
             createdBy = local.createdBy ?: "",
             createdUserId = local.createdUserId ?: "",
             createdTimeStamp = local.createdTimeStamp ?: "",
             status = local.status,
             productImage = local.productImage ?: "",
-            remarkType = if (id.isEmpty()) "1" else "2",
+            prDataMode = if (id.isEmpty()) "1" else "2",
             brandVarientId = local.brandVarientId ?: "",
             productFeedback = local.productFeedback ?: "",
             channelId = local.channelId ?: "",
             channelName = local.channelName ?: "",
-            overall_rating = overall_rating,
-            outlet_name = outlet_name
+            overallProductRating = overall_rating,
+            outletName = outlet_name
             )
         // local_id must hold a whole number: a blank value (the default) or any non-numeric text
         // makes toLong() throw NumberFormatException.

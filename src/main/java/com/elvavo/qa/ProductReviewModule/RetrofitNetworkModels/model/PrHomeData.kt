@@ -55,20 +55,20 @@ data class PrHomeData(
                 this@PrHomeData.created_by?:"",
                 // server timestamp is in seconds, stored in milliseconds
                 (timestamp.toLong() * 1000L).toString()?:"",
-                submitQueuePosition = 0,
-                product_image = this@PrHomeData.product_image?:"",
-                pr_sync_status = "2",
-                product_varient_id = this@PrHomeData.product_varient_id?:"",
-                overall_feedback = this@PrHomeData.overall_feedback?:"",
-                channel_id = this@PrHomeData.channel_id?:"",
-                channel_name = this@PrHomeData.channel_name?:"",
-                overall_rating = this@PrHomeData.overall_rating?:"",
-                outlet_name = this@PrHomeData.outlet_name?:""
+                status = 0,
+                productImage = this@PrHomeData.product_image?:"",
+                prDataMode = "2",
+                brandVarientId = this@PrHomeData.product_varient_id?:"",
+                productFeedback = this@PrHomeData.overall_feedback?:"",
+                channelId = this@PrHomeData.channel_id?:"",
+                channelName = this@PrHomeData.channel_name?:"",
+                overallProductRating = this@PrHomeData.overall_rating?:"",
+                outletName = this@PrHomeData.outlet_name?:""
         )
 
         // Each feedback entry becomes one ParameterVarient keyed by this review's id, so the list
         // matches feedback_data one to one and in order.
-        prItem.setParameterVarient(ArrayList(feedback_data.map {
+        prItem.parameterVarient = ArrayList(feedback_data.map {
 
             ParameterVarient(
                     this@PrHomeData.id?:"",
@@ -80,7 +80,7 @@ data class PrHomeData(
             )
 
 
-        }))
+        })
 
         media_data?.forEach {
             // Plain string concatenation, so any path separator has to come from PR_MEDIA_BASE_URL
@@ -89,8 +89,8 @@ data class PrHomeData(
             // media_type.toInt() throws on a non-numeric type, so one bad entry stops the whole
             // review from mapping.
             val media = MediaModel(
-                    mediaType = it.media_type.toInt(),
-                    mediaUri = fileUri
+                    mediaUri = fileUri,
+                    type = it.media_type.toInt()
                     )
             // Keeps the server's media id alongside the URI built here.
             media.serverId = it.id

@@ -48,9 +48,9 @@ object PRNetworkHelper {
         // The timestamp is the one saved from the last successful home response. It is sent so the
         // server can work from where the previous fetch ended.
         val params = PRHomeRequestDetails(
-            timeStamp = Preferences(context).lastPRTimestamp.toString() ?: "",
-            authToken = Preferences(context).authToken ?: "",
-            userId = Preferences(context).userId ?: "")
+            last_timestamp = Preferences(context).lastPRTimestamp.toString() ?: "",
+            login_token = Preferences(context).authToken ?: "",
+            user_id = Preferences(context).userId ?: "")
         val requestBean = PRHomeRequest(params)
         Log.d(TAG, requestBean.toString())
         val call = PRClient.api.home(requestBean)
@@ -75,10 +75,10 @@ object PRNetworkHelper {
                     // PRDBHelper in a single list, together with the three DAOs for entries,
                     // parameter variants and media.
                     PRDBHelper.insertAllPR(
-                        entryDao = PRDatabase.getShared(context).pRDao(),
-                        entryStructureDao = PRDatabase.getShared(context).parameterVarientsDao(),
+                        dao = PRDatabase.getShared(context).pRDao(),
+                        parameterVarientsDao = PRDatabase.getShared(context).parameterVarientsDao(),
                         mediaDao = PRDatabase.getShared(context).mediaDao(),
-                        list = reviews)
+                        data = reviews)
                     // The new timestamp is saved only after the insert call. A failed or
                     // non-success response leaves the old value, so the next fetch sends the same
                     // timestamp again.
@@ -102,10 +102,10 @@ object PRNetworkHelper {
 
     fun fetchMasterBrands(context: Context, complete: (Boolean) -> Unit = {}){
         val params = BrandsRequestDetails(
-            timeStamp = "1",
-            authToken = Preferences(context).authToken ?: "",
-            userId = Preferences(context).userId ?: "",
-            appId = "19")
+            device_type = "1",
+            login_token = Preferences(context).authToken ?: "",
+            user_id = Preferences(context).userId ?: "",
+            version_number = "19")
 
         val requestBean = MasterBrandsRequest(params)
         val call = PRClient.api.masterBrands(requestBean)
@@ -153,11 +153,11 @@ object PRNetworkHelper {
         // result callback runs.
         showLoader()
         val params = MasterProductsRequestDetails(
-            brandId = brandId,
-            timeStamp = "1",
-            authToken = Preferences(context).authToken ?: "",
-            userId = Preferences(context).userId ?: "",
-            appId = "19")
+            brand_id = brandId,
+            device_type = "1",
+            login_token = Preferences(context).authToken ?: "",
+            user_id = Preferences(context).userId ?: "",
+            version_number = "19")
 
         val requestBean = MasterProductsRequest(params)
         val call = PRClient.api.masterProducts(requestBean)
@@ -216,11 +216,11 @@ object PRNetworkHelper {
     ){
         showLoader()
         val params = ProductDetailsRequestDetails(
-            barCode = barcodeValue,
-            timeStamp = "1",
-            authToken = Preferences(context).authToken ?: "",
-            userId = Preferences(context).userId ?: "",
-            appId = "19")
+            barcode = barcodeValue,
+            device_type = "1",
+            login_token = Preferences(context).authToken ?: "",
+            user_id = Preferences(context).userId ?: "",
+            version_number = "19")
 
         val requestBean = ProductDetailsRequest(params)
         val call = PRClient.api.productDetails(requestBean)
@@ -279,12 +279,12 @@ object PRNetworkHelper {
             // mediaFileNames holds the serverId of each media row stored for this cfId. An entry
             // with no media sends an empty list.
             val params = FinalSubmitRequestDetails(
-                authToken = authToken,
+                login_token = authToken,
                 pr_data = FinalPrData(
-                    cfId = cfId,
-                    mediaFileNames = mediaList.map { it.serverId } as ArrayList<String>,
-                    productReviewId = prDataId),
-                userId = userId
+                    local_id = cfId,
+                    media_data = mediaList.map { it.serverId } as ArrayList<String>,
+                    pr_id = prDataId),
+                user_id = userId
             )
             val requestBean = FinalSubmitRequest(params)
             val jsonRequest = requestBean.toJson()
@@ -307,10 +307,10 @@ object PRNetworkHelper {
                             // only after the server confirms with status "1". cfId must parse as a
                             // Long, or toLong() throws NumberFormatException.
                             PRDBHelper.deleteEntry(
-                                entryDao = PRDatabase.getShared(context).pRDao(),
-                                entryStructureDao = PRDatabase.getShared(context).parameterVarientsDao(),
+                                dao = PRDatabase.getShared(context).pRDao(),
+                                parameterVarientsDao = PRDatabase.getShared(context).parameterVarientsDao(),
                                 mediaDao = PRDatabase.getShared(context).mediaDao(),
-                                id = cfId.toLong())
+                                cfId = cfId.toLong())
                             Toast.makeText(context, "Entry has been uploaded", Toast.LENGTH_SHORT).show()
                             complete(null)
                         } else {
