@@ -1,8 +1,12 @@
 package com.elvavo.qa
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import com.elvavo.qa.server.ElvavoServer
 import com.google.firebase.FirebaseApp
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.iid.Metadata
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -23,6 +27,26 @@ object TestApp {
     fun initFirebase() {
         val context = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+    }
+
+    /**
+     * The device's state once Firebase has fetched its token: FirebaseInstanceId's token store holds
+     * [token] (its store class is package-private, hence reflection), so getToken answers it
+     * without a sync.
+     */
+    fun holdFcmToken(token: String) {
+        initFirebase()
+        FirebaseInstanceId.getInstance()
+        val store = FirebaseInstanceId::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)
+        store.javaClass.getMethod("saveToken", *Array(5) { String::class.java }).apply { isAccessible = true }.invoke(store,
+            "", Metadata.getDefaultSenderId(FirebaseApp.getInstance()), "*", token, Metadata(RuntimeEnvironment.getApplication()).appVersionCode)
+    }
+
+    /** The next screen [a] opens (intents without a component, like permission requests, left aside). */
+    fun started(a: Activity): Intent {
+        var i: Intent? = null
+        waitFor { i = shadowOf(a).nextStartedActivity; i != null && i!!.component != null }
+        return i!!
     }
 
     /** Runs the main looper until [done] holds: the app's network replies arrive from other threads. */

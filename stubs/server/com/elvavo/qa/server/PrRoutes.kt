@@ -248,7 +248,7 @@ fun ElvavoServer.prRoutes() {
                     "master_feedback_type_name" to req.s("master_feedback_type_name"), "rating" to rating.toString(),
                     "sentiment" to SENTIMENTS.getValue(s), "sentiment_id" to s.toString())
                 if (old >= 0) r.feedbacks[old] = f else r.feedbacks.add(f)
-                ok(req, "Feedback saved", "local_id" to req.s("local_id"), "feedback_details" to r.feedbacks)
+                ok(req, "Feedback saved", "local_id" to req.s("local_id"), "feedback_details" to listOf(f))
             }
         }
     }
@@ -273,7 +273,7 @@ fun ElvavoServer.prRoutes() {
             if (r == null) fail(req, "Review not found", "timestamp" to now())
             else ok(req, "", "timestamp" to now(), "pr_detail" to reviewBase(r).apply {
                 put("full_name", get("product_name")!!); put("sku", r.skuName); put("like_count", r.likes.size.toString())
-                put("like_flag", if (u.id in r.likes) "1" else "0"); put("media_data", media(r)); put("feedback_data", paramRows(r))
+                put("like_flag", if (u.id in r.likes) "1" else "0"); put("media_data", media(r)); put("feedback_data", paramRows(r) + r.feedbacks)
                 put("created_image_200", store.user(r.userId)?.pic ?: ""); put("overall_feedback", r.feedback)
                 put("channel_id", r.channelId); put("channel_name", r.channelName); put("outlet_name", r.outletName)
             })
