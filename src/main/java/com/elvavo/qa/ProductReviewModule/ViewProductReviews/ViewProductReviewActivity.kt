@@ -267,6 +267,8 @@ class ViewProductReviewActivity : AppCompatActivity(), ViewProductReviewView {
             presenter.onLoadMoreComments(req)
         }
 
+        // Nothing is typed yet, so the send button starts disabled.
+        binding.commentsLayout.sendCommentBtn.isEnabled = false
         binding.commentsLayout.commentET.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 

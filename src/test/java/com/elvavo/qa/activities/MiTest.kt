@@ -1,0 +1,345 @@
+package com.elvavo.qa.activities
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
+import android.provider.MediaStore
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.elvavo.qa.R
+import com.elvavo.qa.Adapters.ViewItemAdapter
+import com.elvavo.qa.TestApp
+import com.elvavo.qa.database.AppDatabase
+import com.elvavo.qa.database.Entry
+import com.elvavo.qa.models.EntryModel
+import com.elvavo.qa.other.ImageUplaodDialog
+import com.elvavo.qa.other.Preferences
+import com.elvavo.qa.other.SortDialog
+import com.elvavo.qa.server.User
+import com.elvavo.qa.server.now
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.concurrent.Executors
+import com.elvavo.qa.server.Entry as ServerEntry
+
+/** Market intelligence (J11–J18) against the server replacement. */
+@RunWith(RobolectricTestRunner::class)
+class MiTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val store get() = TestApp.server.store
+
+    @Before
+    fun setUp() {
+        TestApp.server
+        // Each test has fresh app files: forget the database the previous test opened.
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // FileProvider keeps the roots of the first test's files folder in a static cache.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
+    private fun login(id: Int): User = store.users.first { it.id == id }.also { u ->
+        u.newToken()
+        Preferences(app).apply {
+            userId = u.id.toString(); authToken = u.token; designationId = u.designation
+            name = u.name; userEmail = u.email; approvalPermission = u.approval == 1
+        }
+    }
+
+    /** Database work off the main thread, as Room wants it. */
+    private fun <T> db(block: (AppDatabase) -> T): T =
+        Executors.newSingleThreadExecutor().submit<T> { block(AppDatabase.shared(app)) }.get()
+
+    private fun localEntry(product: String, status: Int, userId: String, serverId: String?, pdf: String = "") =
+        Entry("Demo User", "1", product, "Pune", "", "", "Shop", "Jan - 2026", "", "", "", "", "", "", "ok", status,
+            "Demo User", now().toString(), status != 1, userId, serverId, "0", "0", "Modern Trade", pdf, null, 1, "MI-1")
+
+    private fun serverEntry(by: User, product: String, submitted: Boolean) = ServerEntry(store.id(), hashMapOf(
+        "created_by" to by.id.toString(), "user_name" to by.name, "designation_id" to by.designation,
+        "product_name" to product, "created_timestamp" to now().toString(), "channel_id" to "1",
+        "channel_name" to "Modern Trade", "submitted_status" to if (submitted) "1" else "0")).also { store.miEntries.add(it) }
+
+    /** The next activity a started, skipping others (cls null: any intent). */
+    private fun next(a: Activity, cls: Class<*>? = null): Intent {
+        var i: Intent? = null
+        TestApp.waitFor {
+            do { i = shadowOf(a).nextStartedActivity } while (i != null && cls != null && i!!.component?.className != cls.name)
+            i != null
+        }
+        return i!!
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get()
+
+    private fun toastAfter(click: () -> Unit): String? { ShadowToast.reset(); click(); TestApp.waitFor { ShadowToast.getTextOfLatestToast() != null }; return ShadowToast.getTextOfLatestToast() }
+
+    private fun text(a: Activity, id: Int, value: String) = a.findViewById<EditText>(id)!!.setText(value)
+
+    private fun rows(list: ListActivity) = list.findViewById<RecyclerView>(R.id.rvItems)!!
+    private fun names(list: ListActivity) = (rows(list).adapter as ViewItemAdapter).items.map { it.entry.productName }
+
+    private fun rowOf(list: ListActivity, product: String): View {
+        val rv = rows(list)
+        val pos = (0 until rv.adapter!!.itemCount).first {
+            ((rv.adapter as ViewItemAdapter).items[it] as EntryModel).entry.productName == product }
+        rv.scrollToPosition(pos); shadowOf(android.os.Looper.getMainLooper()).idle()
+        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    private fun pickChannel(add: AddActivity) {
+        TestApp.waitFor { db { it.channelDao().channelCount() } > 0 }
+        add.findViewById<View>(R.id.tvChannelName)!!.performClick()
+        val list = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.listChannels)!!
+        list.performItemClick(list, 0, 0)
+    }
+
+    /** Takes one photo through AddMediaActivity, as the camera app would write it, and brings the list back. */
+    private fun addPhoto(add: AddActivity) {
+        add.findViewById<View>(R.id.btnAddMore)!!.performClick()
+        val open = shadowOf(add).nextStartedActivityForResult
+        val media = start(AddMediaActivity::class.java, open.intent)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        media.binding.tvAddNew.performClick()
+        val chooser = ShadowDialog.getLatestDialog() as AlertDialog
+        chooser.listView.performItemClick(chooser.listView, 0, 0)
+        val capture = shadowOf(media).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        val file = app.getExternalFilesDir("TEMP_FILES")!!.listFiles()!!.maxByOrNull { it.lastModified() }!!
+        file.writeBytes(ByteArray(64) { it.toByte() })
+        shadowOf(media).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        media.binding.btnDone.performClick()
+        assertEquals(1, shadowOf(media).resultCode)
+        shadowOf(add).receiveResult(open.intent, 1, shadowOf(media).resultIntent)
+    }
+
+    private fun fillForSubmit(add: AddActivity, product: String) {
+        pickChannel(add)
+        text(add, R.id.tvProductName, product)
+        text(add, R.id.tvLocation, "Pune, Maharashtra")
+        text(add, R.id.tvOutletName, "Kirana 1")
+        add.findViewById<TextView>(R.id.tvDoL)!!.text = "Jan - 2026"
+        text(add, R.id.tvRemark, "New pack")
+    }
+
+    @Test
+    fun j11_menuOpensEmptyScreenListOrAdd() {
+        login(1)
+        val menu = start(OtherMenuActivity::class.java, Intent().putExtra("IS_MI_FLOW", true))
+        assertEquals("Market Intelligence", menu.title)
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.cardCF)!!.visibility)
+        menu.findViewById<View>(R.id.miView)!!.performClick()
+        val empty = next(menu, EmptyListActivity::class.java)
+        assertEquals("View", empty.getStringExtra("VIEWOREDIT_TITLE"))
+        db { it.entryDao().insert(localEntry("Saved one", 1, "1", null)) }
+        menu.findViewById<View>(R.id.miEdit)!!.performClick()
+        val list = next(menu, ListActivity::class.java)
+        assertEquals(listOf(1), list.getIntArrayExtra("ALL_STATUS")!!.toList())
+        menu.findViewById<View>(R.id.miAdd)!!.performClick()
+        assertEquals("Add", next(menu, AddActivity::class.java).getStringExtra("ADD_ACTIVITY_TITLE"))
+    }
+
+    @Test
+    fun j12_listRefreshSearchSortAndTapRules() {
+        val mod = login(2)
+        serverEntry(store.users[0], "Biscuit A", true)
+        serverEntry(mod, "Snack B", false)
+        db { it.entryDao().insert(localEntry("Local C", 1, "1", null)) }
+        val list = start(ListActivity::class.java, Intent().putExtra("VIEWOREDIT", false)
+            .putExtra("VIEWOREDIT_TITLE", "Edit").putExtra("ALL_STATUS", intArrayOf(1, 0, 2)).putExtra("IS_FILTER_ON", false))
+        TestApp.waitFor { "Local C" in names(list) }
+        val swl = list.findViewById<SwipeRefreshLayout>(R.id.swlList)!!
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swl)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        TestApp.waitFor { names(list).containsAll(listOf("Biscuit A", "Snack B")) }
+        val all = names(list).size
+
+        list.onQueryTextChange("bisc")
+        assertEquals(1, rows(list).adapter!!.itemCount)
+        list.onQueryTextChange("zzz")
+        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.tvEmpty)!!.visibility)
+        list.onQueryTextChange("")
+        assertEquals(all, rows(list).adapter!!.itemCount)
+
+        val first = names(list).first()
+        list.onOptionsItemSelected(RoboMenuItem(R.id.sortMenu))
+        val sort = ShadowDialog.getLatestDialog() as SortDialog
+        sort.findViewById<View>(R.id.rb2)!!.performClick()
+        sort.findViewById<Button>(R.id.btnApply)!!.performClick()
+        assertEquals("Older first", list.findViewById<TextView>(R.id.tvRecent)!!.text.toString())
+        assertEquals(first, names(list).last())
+
+        assertEquals("This entry has not been submitted yet.", toastAfter { rowOf(list, "Local C").performClick() })
+        rowOf(list, "Biscuit A").performClick()
+        val edit = next(list, AddActivity::class.java)
+        assertEquals("Edit", edit.getStringExtra("ADD_ACTIVITY_TITLE"))
+        TestApp.waitFor { db { it.entryDao().getForServerId(edit.getParcelableExtra<Entry>("VIEWOREDIT_ROWDATA")!!.serverID)!!.status } == 0 }
+    }
+
+    @Test
+    fun j13_deletePendingEntry() {
+        val demo = login(1)
+        val onServer = serverEntry(demo, "Old draft", false)
+        db { it.entryDao().insert(localEntry("Old draft", 1, "1", onServer.id.toString())) }
+        val list = start(ListActivity::class.java, Intent().putExtra("VIEWOREDIT", false)
+            .putExtra("ALL_STATUS", intArrayOf(1)).putExtra("IS_FILTER_ON", false))
+        TestApp.waitFor { rows(list).adapter!!.itemCount == 1 }
+        rowOf(list, "Old draft").performLongClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Entry deleted", toastAfter { confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick() })
+        TestApp.waitFor { rows(list).adapter!!.itemCount == 0 }
+        assertTrue(onServer.deletedAt != 0L)
+    }
+
+    @Test
+    fun j14_addAndSave() {
+        login(1)
+        val add = start(AddActivity::class.java, Intent().putExtra("ADD_ACTIVITY_TITLE", "Add"))
+        pickChannel(add)
+        assertEquals("Modern Trade", add.findViewById<TextView>(R.id.tvChannelName)!!.text.toString())
+        text(add, R.id.tvProductName, "Choco Saved")
+        add.findViewById<View>(R.id.tvDoL)!!.performClick()
+        val picker = ShadowAlertDialog.getLatestAlertDialog()
+        val year = (shadowOf(picker).view as android.view.ViewGroup).getChildAt(1) as android.widget.NumberPicker
+        year.value = year.maxValue - 1 // a month of last year
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(add.findViewById<TextView>(R.id.tvDoL)!!.text.isNotBlank())
+        add.findViewById<View>(R.id.btnSave)!!.performClick()
+        next(add, OtherMenuActivity::class.java)
+        val saved = store.miEntries.single { it.s("product_name") == "Choco Saved" }
+        TestApp.waitFor { db { it.entryDao().getForServerId(saved.id.toString()) } != null }
+        assertEquals(1, db { it.entryDao().getForServerId(saved.id.toString())!!.status })
+    }
+
+    @Test
+    fun j15_submitWithPhotoUploadsAndFinishes() {
+        login(1)
+        val add = start(AddActivity::class.java, Intent().putExtra("ADD_ACTIVITY_TITLE", "Add"))
+        fillForSubmit(add, "Choco Chip")
+        addPhoto(add)
+        assertEquals("Entry Will be uploaded!", toastAfter { add.findViewById<View>(R.id.btnSubmit)!!.performClick() })
+        next(add, SuccessActivity::class.java)
+        val sent = store.miEntries.single { it.s("product_name") == "Choco Chip" }
+        assertEquals("1", sent.s("submitted_status"))
+        assertEquals(1, sent.media.size)
+        TestApp.waitFor { db { it.entryDao().getForServerId(sent.id.toString())?.status } == 0 }
+    }
+
+    @Test
+    fun j15_submitChecksInOrder() {
+        login(1)
+        val add = start(AddActivity::class.java, Intent().putExtra("ADD_ACTIVITY_TITLE", "Add"))
+        val submit = { toastAfter { add.findViewById<View>(R.id.btnSubmit)!!.performClick() } }
+        assertEquals("Select a Channel", submit())
+        pickChannel(add)
+        assertEquals("Enter Product Name", submit())
+        text(add, R.id.tvProductName, "Choco Chip")
+        assertEquals("Enter location", submit())
+        text(add, R.id.tvLocation, "Pune_1")
+        assertEquals("Enter valid location", submit())
+        text(add, R.id.tvLocation, "Pune")
+        assertEquals("Enter Outlet Name", submit())
+        text(add, R.id.tvOutletName, "Shop #1")
+        assertEquals("Enter valid Outlet Name", submit())
+        text(add, R.id.tvOutletName, "Shop 1")
+        assertEquals("Select Date of Launch", submit())
+        add.findViewById<TextView>(R.id.tvDoL)!!.text = "Jan - 2026"
+        assertEquals("Enter remark", submit())
+        text(add, R.id.tvRemark, "New pack")
+        assertEquals("Please add at least one image", submit())
+    }
+
+    @Test
+    fun j15_failedFinalSubmitIsRetried() {
+        login(1)
+        val path = "_api/UserApp/App_users/final_submit"
+        val real = TestApp.server.routes.getValue(path)
+        var failures = 0
+        TestApp.server.routes[path] = { req -> if (failures++ < 2) TestApp.server.fail(req, "Please try again") else real(req) }
+        try {
+            val add = start(AddActivity::class.java, Intent().putExtra("ADD_ACTIVITY_TITLE", "Add"))
+            fillForSubmit(add, "Choco Retry")
+            addPhoto(add)
+            add.findViewById<View>(R.id.btnSubmit)!!.performClick()
+            var upload: ImageUplaodDialog? = null
+            TestApp.waitFor { upload = ShadowDialog.getLatestDialog() as? ImageUplaodDialog; upload?.retryCount == 2 }
+            val retry = upload!!.findViewById<Button>(R.id.btnRetry)!!
+            assertEquals(app.getString(R.string.retry), retry.text.toString())
+            assertEquals("Please try again", ShadowToast.getTextOfLatestToast())
+            retry.performClick()
+            TestApp.waitFor { upload!!.retryCount == 1 }
+            retry.performClick()
+            next(add, SuccessActivity::class.java)
+            val sent = store.miEntries.single { it.s("product_name") == "Choco Retry" }
+            assertEquals("1", sent.s("submitted_status"))
+            assertEquals(1, sent.media.size)
+        } finally {
+            TestApp.server.routes[path] = real
+        }
+    }
+
+    @Test
+    fun j16_viewDownloadsOpensAndSharesPdf() {
+        login(2)
+        store.files["generated_pdf/MI_9.pdf"] = com.elvavo.qa.server.Raw("%PDF-1.4 test".toByteArray(), "application/pdf")
+        val view = start(ViewActivity::class.java, Intent().putExtra("VIEWOREDIT_ROWDATA", localEntry("Printed", 0, "1", "9", "MI_9.pdf")))
+        assertEquals("Printed", view.findViewById<TextView>(R.id.tvProductName)!!.text.toString())
+        assertEquals("PDF download started", toastAfter { view.findViewById<View>(R.id.btnDownload)!!.performClick() })
+        TestApp.waitFor { view.findViewById<TextView>(R.id.tvPDFName)!!.text.toString() == "MI_9.pdf" }
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.pdfLayout)!!.visibility)
+        TestApp.waitFor { File(app.getExternalFilesDir("Documents"), "MI_9.pdf").exists() }
+        TestApp.waitFor { db { it.entryDao().getForServerId("9")?.localPDF } != null }
+        view.findViewById<View>(R.id.tvPDFName)!!.performClick()
+        val open = next(view).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertEquals("com.elvavo.qa.fileprovider", open.data!!.authority)
+        view.findViewById<View>(R.id.tvShare)!!.performClick()
+        assertEquals("Elvavo MI Report", next(view).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_SUBJECT))
+
+        val none = start(ViewActivity::class.java, Intent().putExtra("VIEWOREDIT_ROWDATA", localEntry("No pdf", 0, "1", "10")))
+        assertEquals("PDF not available for this entry", toastAfter { none.findViewById<View>(R.id.btnDownload)!!.performClick() })
+    }
+
+    @Test
+    fun j17_emptyListOffersAdd() {
+        login(1)
+        val empty = start(EmptyListActivity::class.java, Intent().putExtra("VIEWOREDIT_TITLE", "View").putExtra("IS_CF", false))
+        assertEquals("View", empty.title)
+        empty.findViewById<View>(R.id.btnAddNew)!!.performClick()
+        val add = next(empty, AddActivity::class.java)
+        assertEquals("Add", add.getStringExtra("ADD_ACTIVITY_TITLE"))
+        assertTrue(empty.isFinishing)
+    }
+
+    @Test
+    fun j18_successReturnsToMenu() {
+        login(1)
+        val done = start(SuccessActivity::class.java)
+        assertEquals(app.getString(R.string.mi_successfully_submitted), done.findViewById<TextView>(R.id.tvDetailText)!!.text.toString())
+        done.onBackPressed()
+        val menu = next(done, OtherMenuActivity::class.java)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, menu.flags)
+        assertTrue(done.isFinishing)
+    }
+}

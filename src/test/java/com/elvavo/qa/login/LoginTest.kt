@@ -1,0 +1,132 @@
+package com.elvavo.qa.login
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.elvavo.qa.HomePage.HomeActivity
+import com.elvavo.qa.Login.LoginActivity
+import com.elvavo.qa.R
+import com.elvavo.qa.Splash.AbstractSplashActivity
+import com.elvavo.qa.TestApp
+import com.elvavo.qa.other.Preferences
+import com.microsoft.aad.adal.AuthenticationActivity
+import org.junit.Assert.*
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+/** J1 sign in, J2 Microsoft sign-in, J3 pending counterfeit login, J7 update prompt, and the sign-in checks. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = Preferences(app)
+
+    @Before
+    fun setUp() { TestApp.server }
+
+    private fun login() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+
+    private fun signIn(a: LoginActivity, user: String, password: String) {
+        a.findViewById<EditText>(R.id.etUserName).setText(user)
+        a.findViewById<EditText>(R.id.etPassword).setText(password)
+        ShadowToast.reset()
+        a.findViewById<View>(R.id.btnLogin).performClick()
+    }
+
+    private fun <T : View> ViewGroup.first(c: Class<T>): T = (0 until childCount).map { getChildAt(it) }
+        .firstNotNullOf { if (c.isInstance(it)) c.cast(it) else (it as? ViewGroup)?.first(c) }
+
+    @Test
+    fun signInOpensTheWelcomeSplashThenHome() {
+        val a = login()
+        signIn(a, "demo", "demo123")
+        val splash = TestApp.started(a)
+        assertEquals(AbstractSplashActivity::class.java.name, splash.component!!.className)
+        assertTrue(prefs.isLogin && prefs.isNormalSignIn)
+        assertEquals("Demo User", prefs.name)
+        assertEquals("1", prefs.userId)
+
+        val welcome = Robolectric.buildActivity(AbstractSplashActivity::class.java, splash).setup().get()
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
+        assertNull(shadowOf(welcome).nextStartedActivity)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(HomeActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun microsoftSignInUsesTheCountryLookupThenAdLogin() {
+        val a = login()
+        a.findViewById<View>(R.id.btnElvavoLogin).performClick()
+        val ask = TestApp.started(a)
+        val signInScreen = Robolectric.buildActivity(AuthenticationActivity::class.java, ask).setup().get()
+        val content = signInScreen.findViewById<ViewGroup>(android.R.id.content)
+        content.first(EditText::class.java).setText("field.agent@example.com")
+        content.first(Button::class.java).performClick()
+        shadowOf(a).receiveResult(ask, shadowOf(signInScreen).resultCode, shadowOf(signInScreen).resultIntent)
+
+        assertEquals(AbstractSplashActivity::class.java.name, TestApp.started(a).component!!.className)
+        assertFalse(prefs.isNormalSignIn)
+        assertEquals("field.agent@example.com", prefs.userEmail)
+        assertEquals("field.agent", prefs.name)
+    }
+
+    @Test
+    fun pendingCounterfeitLoginFinishesOnResume() {
+        prefs.saveCFCredentials("Demo User", "demo", "demo123")
+        val a = login()
+        assertEquals(AbstractSplashActivity::class.java.name, TestApp.started(a).component!!.className)
+        assertNull(prefs.cfUserId)
+        assertEquals("1", prefs.userId)
+    }
+
+    /** The server announces an update in the version object of the login reply. */
+    @Test
+    fun updatePromptFollowsTheVersionStatus() {
+        val routes = TestApp.server.routes
+        val path = "_api/UserApp/App_users/login"
+        val real = routes.getValue(path)
+        fun prompt(status: String): AlertDialog? {
+            @Suppress("UNCHECKED_CAST")
+            routes[path] = { req -> (real(req) as Map<String, MutableMap<String, Any>>).also { it.getValue("response")["version"] = mapOf("status" to status) } }
+            ShadowDialog.reset()
+            val a = login()
+            signIn(a, "demo", "demo123")
+            TestApp.started(a)
+            return ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().firstOrNull()
+        }
+        try {
+            val forced = prompt("3")!!
+            assertEquals("App update available", forced.findViewById<android.widget.TextView>(android.R.id.message)!!.text)
+            assertEquals(View.GONE, forced.getButton(AlertDialog.BUTTON_NEGATIVE).visibility)
+            val optional = prompt("2")!!
+            assertEquals("Later", optional.getButton(AlertDialog.BUTTON_NEGATIVE).text)
+            optional.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+            assertNull(prompt("2"))
+            assertNull(prompt("1"))
+        } finally { routes[path] = real }
+    }
+
+    @Test
+    fun signInChecks() {
+        val a = login()
+        for ((user, password, message) in listOf(
+            Triple("  ", "demo123", "Please enter valid username"),
+            Triple("demo", "abcd", "Please enter valid password"),
+            Triple("demo", "wrong-password", "Invalid username or password"))) {
+            signIn(a, user, password)
+            TestApp.waitFor { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals(message, ShadowToast.getTextOfLatestToast())
+        }
+        assertFalse(prefs.isLogin)
+    }
+}
