@@ -34,9 +34,11 @@ class AppStart {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
         while (true) {
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS)
-            val next = shadowOf(activity).nextStartedActivity ?: break
+            var next = shadowOf(activity).nextStartedActivity ?: break
+            while (next.component == null) next = shadowOf(activity).nextStartedActivity ?: break
+            val name = next.component?.className ?: break
             @Suppress("UNCHECKED_CAST")
-            val cls = Class.forName(next.component!!.className) as Class<Activity>
+            val cls = Class.forName(name) as Class<Activity>
             println("${activity.javaClass.simpleName} opened ${cls.simpleName}")
             activity = Robolectric.buildActivity(cls, next).setup().get()
         }

@@ -32,13 +32,9 @@ import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.*
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
 
 /** J8 home start-up sync, J9 home navigation, J5 logout, J6 forced logout, J50–J52 MyApp, token refresh, push. */

@@ -91,9 +91,9 @@ class ProductReviewTest {
         if (upTo > 2) type(R.id.batchNoET, "B12")
         if (upTo > 3) findViewById<Spinner>(R.id.outletSpinner)!!.setSelection(2)
         if (upTo > 4) type(R.id.outletNameET, "Corner shop")
-        if (upTo > 5) (0 until list(R.id.ratingsAttributeRV).adapter!!.itemCount).forEach {
-            row(R.id.ratingsAttributeRV, it).findViewById<View>(R.id.greatEmoji)!!.performClick()
-        }
+        if (upTo > 5) list(R.id.ratingsAttributeRV).adapter!!.itemCount.let { n -> (0 until n).forEach { // the last row is Overall Rating
+            row(R.id.ratingsAttributeRV, it).findViewById<View>(if (it < n - 1) R.id.greatEmoji else R.id.goodEmoji)!!.performClick()
+        } }
         if (upTo > 6) type(R.id.addFeedbackET, "Great taste, very crunchy")
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
@@ -143,7 +143,7 @@ class ProductReviewTest {
         TestApp.waitFor { store.reviews.any { it.submitted } && feedbackDialogShown() }
         val sent = store.reviews.single()
         assertEquals(listOf("B12", "Corner shop", "Great taste, very crunchy", "2024-01-05"), listOf(sent.batchNo, sent.outletName, sent.feedback, sent.mfd))
-        assertEquals(3, sent.params.size)
+        assertEquals(listOf("4", 3), listOf(sent.rating, sent.params.size))
         assertEquals(1, sent.media.size)
         ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.viewOtherSectionsBtn) != null }.findViewById<View>(R.id.viewOtherSectionsBtn)!!.performClick()
         assertEquals(VisitOtherSectionsActivity::class.java.name, add.next().component!!.className)

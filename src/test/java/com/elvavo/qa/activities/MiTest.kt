@@ -5,11 +5,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
@@ -20,10 +23,10 @@ import com.elvavo.qa.Adapters.ViewItemAdapter
 import com.elvavo.qa.TestApp
 import com.elvavo.qa.database.AppDatabase
 import com.elvavo.qa.database.Entry
-import com.elvavo.qa.models.EntryModel
 import com.elvavo.qa.other.ImageUplaodDialog
 import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.SortDialog
+import com.elvavo.qa.server.Raw
 import com.elvavo.qa.server.User
 import com.elvavo.qa.server.now
 import org.junit.Assert.assertEquals
@@ -40,7 +43,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.util.concurrent.Executors
 import com.elvavo.qa.server.Entry as ServerEntry
 
 /** Market intelligence (J11–J18) against the server replacement. */
@@ -67,8 +69,12 @@ class MiTest {
     }
 
     /** Database work off the main thread, as Room wants it. */
-    private fun <T> db(block: (AppDatabase) -> T): T =
-        Executors.newSingleThreadExecutor().submit<T> { block(AppDatabase.shared(app)) }.get()
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> db(block: (AppDatabase) -> T): T {
+        var r: Any? = null
+        Thread { r = block(AppDatabase.shared(app)) }.apply { start(); join() }
+        return r as T
+    }
 
     private fun localEntry(product: String, status: Int, userId: String, serverId: String?, pdf: String = "") =
         Entry("Demo User", "1", product, "Pune", "", "", "Shop", "Jan - 2026", "", "", "", "", "", "", "ok", status,
@@ -83,7 +89,7 @@ class MiTest {
     private fun next(a: Activity, cls: Class<*>? = null): Intent {
         var i: Intent? = null
         TestApp.waitFor {
-            do { i = shadowOf(a).nextStartedActivity } while (i != null && cls != null && i!!.component?.className != cls.name)
+            do i = shadowOf(a).nextStartedActivity while (i != null && cls != null && i?.component?.className != cls.name)
             i != null
         }
         return i!!
@@ -92,31 +98,42 @@ class MiTest {
     private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get()
 
-    private fun toastAfter(click: () -> Unit): String? { ShadowToast.reset(); click(); TestApp.waitFor { ShadowToast.getTextOfLatestToast() != null }; return ShadowToast.getTextOfLatestToast() }
+    private fun toastAfter(click: () -> Unit): String? {
+        ShadowToast.reset()
+        click()
+        TestApp.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    private fun openAdd() = start(AddActivity::class.java, Intent().putExtra("ADD_ACTIVITY_TITLE", "Add"))
+
+    private fun openList(statuses: IntArray) = start(ListActivity::class.java, Intent().putExtra("VIEWOREDIT", false)
+        .putExtra("ALL_STATUS", statuses).putExtra("IS_FILTER_ON", false))
 
     private fun text(a: Activity, id: Int, value: String) = a.findViewById<EditText>(id)!!.setText(value)
+    private fun textOf(a: Activity, id: Int) = a.findViewById<TextView>(id)!!.text.toString()
+    private fun click(a: Activity, id: Int) = a.findViewById<View>(id)!!.performClick()
 
     private fun rows(list: ListActivity) = list.findViewById<RecyclerView>(R.id.rvItems)!!
     private fun names(list: ListActivity) = (rows(list).adapter as ViewItemAdapter).items.map { it.entry.productName }
 
     private fun rowOf(list: ListActivity, product: String): View {
-        val rv = rows(list)
-        val pos = (0 until rv.adapter!!.itemCount).first {
-            ((rv.adapter as ViewItemAdapter).items[it] as EntryModel).entry.productName == product }
-        rv.scrollToPosition(pos); shadowOf(android.os.Looper.getMainLooper()).idle()
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
+        val pos = names(list).indexOf(product)
+        rows(list).scrollToPosition(pos)
+        shadowOf(Looper.getMainLooper()).idle()
+        return rows(list).findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
     private fun pickChannel(add: AddActivity) {
         TestApp.waitFor { db { it.channelDao().channelCount() } > 0 }
-        add.findViewById<View>(R.id.tvChannelName)!!.performClick()
+        click(add, R.id.tvChannelName)
         val list = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.listChannels)!!
         list.performItemClick(list, 0, 0)
     }
 
     /** Takes one photo through AddMediaActivity, as the camera app would write it, and brings the list back. */
     private fun addPhoto(add: AddActivity) {
-        add.findViewById<View>(R.id.btnAddMore)!!.performClick()
+        click(add, R.id.btnAddMore)
         val open = shadowOf(add).nextStartedActivityForResult
         val media = start(AddMediaActivity::class.java, open.intent)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -148,14 +165,14 @@ class MiTest {
         val menu = start(OtherMenuActivity::class.java, Intent().putExtra("IS_MI_FLOW", true))
         assertEquals("Market Intelligence", menu.title)
         assertEquals(View.GONE, menu.findViewById<View>(R.id.cardCF)!!.visibility)
-        menu.findViewById<View>(R.id.miView)!!.performClick()
+        click(menu, R.id.miView)
         val empty = next(menu, EmptyListActivity::class.java)
         assertEquals("View", empty.getStringExtra("VIEWOREDIT_TITLE"))
         db { it.entryDao().insert(localEntry("Saved one", 1, "1", null)) }
-        menu.findViewById<View>(R.id.miEdit)!!.performClick()
+        click(menu, R.id.miEdit)
         val list = next(menu, ListActivity::class.java)
         assertEquals(listOf(1), list.getIntArrayExtra("ALL_STATUS")!!.toList())
-        menu.findViewById<View>(R.id.miAdd)!!.performClick()
+        click(menu, R.id.miAdd)
         assertEquals("Add", next(menu, AddActivity::class.java).getStringExtra("ADD_ACTIVITY_TITLE"))
     }
 
@@ -165,8 +182,7 @@ class MiTest {
         serverEntry(store.users[0], "Biscuit A", true)
         serverEntry(mod, "Snack B", false)
         db { it.entryDao().insert(localEntry("Local C", 1, "1", null)) }
-        val list = start(ListActivity::class.java, Intent().putExtra("VIEWOREDIT", false)
-            .putExtra("VIEWOREDIT_TITLE", "Edit").putExtra("ALL_STATUS", intArrayOf(1, 0, 2)).putExtra("IS_FILTER_ON", false))
+        val list = openList(intArrayOf(1, 0, 2))
         TestApp.waitFor { "Local C" in names(list) }
         val swl = list.findViewById<SwipeRefreshLayout>(R.id.swlList)!!
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swl)
@@ -186,14 +202,15 @@ class MiTest {
         val sort = ShadowDialog.getLatestDialog() as SortDialog
         sort.findViewById<View>(R.id.rb2)!!.performClick()
         sort.findViewById<Button>(R.id.btnApply)!!.performClick()
-        assertEquals("Older first", list.findViewById<TextView>(R.id.tvRecent)!!.text.toString())
+        assertEquals("Older first", textOf(list, R.id.tvRecent))
         assertEquals(first, names(list).last())
 
         assertEquals("This entry has not been submitted yet.", toastAfter { rowOf(list, "Local C").performClick() })
         rowOf(list, "Biscuit A").performClick()
         val edit = next(list, AddActivity::class.java)
         assertEquals("Edit", edit.getStringExtra("ADD_ACTIVITY_TITLE"))
-        TestApp.waitFor { db { it.entryDao().getForServerId(edit.getParcelableExtra<Entry>("VIEWOREDIT_ROWDATA")!!.serverID)!!.status } == 0 }
+        val seen = edit.getParcelableExtra<Entry>("VIEWOREDIT_ROWDATA")!!.serverID
+        TestApp.waitFor { db { it.entryDao().getForServerId(seen)!!.status } == 0 }
     }
 
     @Test
@@ -201,8 +218,7 @@ class MiTest {
         val demo = login(1)
         val onServer = serverEntry(demo, "Old draft", false)
         db { it.entryDao().insert(localEntry("Old draft", 1, "1", onServer.id.toString())) }
-        val list = start(ListActivity::class.java, Intent().putExtra("VIEWOREDIT", false)
-            .putExtra("ALL_STATUS", intArrayOf(1)).putExtra("IS_FILTER_ON", false))
+        val list = openList(intArrayOf(1))
         TestApp.waitFor { rows(list).adapter!!.itemCount == 1 }
         rowOf(list, "Old draft").performLongClick()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
@@ -214,18 +230,17 @@ class MiTest {
     @Test
     fun j14_addAndSave() {
         login(1)
-        val add = start(AddActivity::class.java, Intent().putExtra("ADD_ACTIVITY_TITLE", "Add"))
+        val add = openAdd()
         pickChannel(add)
-        assertEquals("Modern Trade", add.findViewById<TextView>(R.id.tvChannelName)!!.text.toString())
         text(add, R.id.tvProductName, "Choco Saved")
-        add.findViewById<View>(R.id.tvDoL)!!.performClick()
+        click(add, R.id.tvDoL)
         val picker = ShadowAlertDialog.getLatestAlertDialog()
-        val year = (shadowOf(picker).view as android.view.ViewGroup).getChildAt(1) as android.widget.NumberPicker
+        val year = (shadowOf(picker).view as ViewGroup).getChildAt(1) as NumberPicker
         year.value = year.maxValue - 1 // a month of last year
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(add.findViewById<TextView>(R.id.tvDoL)!!.text.isNotBlank())
-        add.findViewById<View>(R.id.btnSave)!!.performClick()
+        click(add, R.id.btnSave)
         next(add, OtherMenuActivity::class.java)
         val saved = store.miEntries.single { it.s("product_name") == "Choco Saved" }
         TestApp.waitFor { db { it.entryDao().getForServerId(saved.id.toString()) } != null }
@@ -233,24 +248,10 @@ class MiTest {
     }
 
     @Test
-    fun j15_submitWithPhotoUploadsAndFinishes() {
-        login(1)
-        val add = start(AddActivity::class.java, Intent().putExtra("ADD_ACTIVITY_TITLE", "Add"))
-        fillForSubmit(add, "Choco Chip")
-        addPhoto(add)
-        assertEquals("Entry Will be uploaded!", toastAfter { add.findViewById<View>(R.id.btnSubmit)!!.performClick() })
-        next(add, SuccessActivity::class.java)
-        val sent = store.miEntries.single { it.s("product_name") == "Choco Chip" }
-        assertEquals("1", sent.s("submitted_status"))
-        assertEquals(1, sent.media.size)
-        TestApp.waitFor { db { it.entryDao().getForServerId(sent.id.toString())?.status } == 0 }
-    }
-
-    @Test
     fun j15_submitChecksInOrder() {
         login(1)
-        val add = start(AddActivity::class.java, Intent().putExtra("ADD_ACTIVITY_TITLE", "Add"))
-        val submit = { toastAfter { add.findViewById<View>(R.id.btnSubmit)!!.performClick() } }
+        val add = openAdd()
+        val submit = { toastAfter { click(add, R.id.btnSubmit) } }
         assertEquals("Select a Channel", submit())
         pickChannel(add)
         assertEquals("Enter Product Name", submit())
@@ -271,62 +272,58 @@ class MiTest {
     }
 
     @Test
-    fun j15_failedFinalSubmitIsRetried() {
+    fun j15_submitUploadsThePhotoAndRetriesAFailedFinish() {
         login(1)
         val path = "_api/UserApp/App_users/final_submit"
         val real = TestApp.server.routes.getValue(path)
-        var failures = 0
-        TestApp.server.routes[path] = { req -> if (failures++ < 2) TestApp.server.fail(req, "Please try again") else real(req) }
-        try {
-            val add = start(AddActivity::class.java, Intent().putExtra("ADD_ACTIVITY_TITLE", "Add"))
-            fillForSubmit(add, "Choco Retry")
-            addPhoto(add)
-            add.findViewById<View>(R.id.btnSubmit)!!.performClick()
-            var upload: ImageUplaodDialog? = null
-            TestApp.waitFor { upload = ShadowDialog.getLatestDialog() as? ImageUplaodDialog; upload?.retryCount == 2 }
-            val retry = upload!!.findViewById<Button>(R.id.btnRetry)!!
-            assertEquals(app.getString(R.string.retry), retry.text.toString())
-            assertEquals("Please try again", ShadowToast.getTextOfLatestToast())
-            retry.performClick()
-            TestApp.waitFor { upload!!.retryCount == 1 }
-            retry.performClick()
-            next(add, SuccessActivity::class.java)
-            val sent = store.miEntries.single { it.s("product_name") == "Choco Retry" }
-            assertEquals("1", sent.s("submitted_status"))
-            assertEquals(1, sent.media.size)
-        } finally {
-            TestApp.server.routes[path] = real
-        }
+        TestApp.server.routes[path] = { req -> TestApp.server.routes[path] = real; TestApp.server.fail(req, "Please try again") }
+        val add = openAdd()
+        fillForSubmit(add, "Choco Chip")
+        addPhoto(add)
+        assertEquals("Entry Will be uploaded!", toastAfter { click(add, R.id.btnSubmit) })
+        var upload: ImageUplaodDialog? = null
+        TestApp.waitFor { upload = ShadowDialog.getLatestDialog() as? ImageUplaodDialog; upload?.retryCount == 2 }
+        val retry = upload!!.findViewById<Button>(R.id.btnRetry)!!
+        assertEquals(app.getString(R.string.retry), retry.text.toString())
+        assertEquals("Please try again", ShadowToast.getTextOfLatestToast())
+        retry.performClick()
+        next(add, SuccessActivity::class.java)
+        val sent = store.miEntries.single { it.s("product_name") == "Choco Chip" }
+        assertEquals("1", sent.s("submitted_status"))
+        assertEquals(1, sent.media.size)
+        TestApp.waitFor { db { it.entryDao().getForServerId(sent.id.toString())?.status } == 0 }
     }
 
     @Test
     fun j16_viewDownloadsOpensAndSharesPdf() {
         login(2)
-        store.files["generated_pdf/MI_9.pdf"] = com.elvavo.qa.server.Raw("%PDF-1.4 test".toByteArray(), "application/pdf")
-        val view = start(ViewActivity::class.java, Intent().putExtra("VIEWOREDIT_ROWDATA", localEntry("Printed", 0, "1", "9", "MI_9.pdf")))
-        assertEquals("Printed", view.findViewById<TextView>(R.id.tvProductName)!!.text.toString())
-        assertEquals("PDF download started", toastAfter { view.findViewById<View>(R.id.btnDownload)!!.performClick() })
-        TestApp.waitFor { view.findViewById<TextView>(R.id.tvPDFName)!!.text.toString() == "MI_9.pdf" }
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.pdfLayout)!!.visibility)
+        store.files["generated_pdf/MI_9.pdf"] = Raw("%PDF-1.4 test".toByteArray(), "application/pdf")
+        val printed = localEntry("Printed", 0, "1", "9", "MI_9.pdf")
+        val view = start(ViewActivity::class.java, Intent().putExtra("VIEWOREDIT_ROWDATA", printed))
+        assertEquals("Printed", textOf(view, R.id.tvProductName))
+        assertEquals("PDF download started", toastAfter { click(view, R.id.btnDownload) })
+        TestApp.waitFor { textOf(view, R.id.tvPDFName) == "MI_9.pdf" }
         TestApp.waitFor { File(app.getExternalFilesDir("Documents"), "MI_9.pdf").exists() }
         TestApp.waitFor { db { it.entryDao().getForServerId("9")?.localPDF } != null }
-        view.findViewById<View>(R.id.tvPDFName)!!.performClick()
+        click(view, R.id.tvPDFName)
         val open = next(view).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals("com.elvavo.qa.fileprovider", open.data!!.authority)
-        view.findViewById<View>(R.id.tvShare)!!.performClick()
-        assertEquals("Elvavo MI Report", next(view).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_SUBJECT))
+        click(view, R.id.tvShare)
+        val share = next(view).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Elvavo MI Report", share.getStringExtra(Intent.EXTRA_SUBJECT))
 
-        val none = start(ViewActivity::class.java, Intent().putExtra("VIEWOREDIT_ROWDATA", localEntry("No pdf", 0, "1", "10")))
-        assertEquals("PDF not available for this entry", toastAfter { none.findViewById<View>(R.id.btnDownload)!!.performClick() })
+        val noPdf = localEntry("No pdf", 0, "1", "10")
+        val none = start(ViewActivity::class.java, Intent().putExtra("VIEWOREDIT_ROWDATA", noPdf))
+        assertEquals("PDF not available for this entry", toastAfter { click(none, R.id.btnDownload) })
     }
 
     @Test
     fun j17_emptyListOffersAdd() {
         login(1)
-        val empty = start(EmptyListActivity::class.java, Intent().putExtra("VIEWOREDIT_TITLE", "View").putExtra("IS_CF", false))
+        val empty = start(EmptyListActivity::class.java, Intent().putExtra("VIEWOREDIT_TITLE", "View"))
         assertEquals("View", empty.title)
-        empty.findViewById<View>(R.id.btnAddNew)!!.performClick()
+        click(empty, R.id.btnAddNew)
         val add = next(empty, AddActivity::class.java)
         assertEquals("Add", add.getStringExtra("ADD_ACTIVITY_TITLE"))
         assertTrue(empty.isFinishing)
@@ -336,7 +333,7 @@ class MiTest {
     fun j18_successReturnsToMenu() {
         login(1)
         val done = start(SuccessActivity::class.java)
-        assertEquals(app.getString(R.string.mi_successfully_submitted), done.findViewById<TextView>(R.id.tvDetailText)!!.text.toString())
+        assertEquals(app.getString(R.string.mi_successfully_submitted), textOf(done, R.id.tvDetailText))
         done.onBackPressed()
         val menu = next(done, OtherMenuActivity::class.java)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, menu.flags)

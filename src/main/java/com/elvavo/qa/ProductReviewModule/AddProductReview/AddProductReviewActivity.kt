@@ -472,7 +472,7 @@ class AddProductReviewActivity : AppCompatActivity(),AddProductReviewView {
     }
     private fun submitEntry(){
         val productInfo=productInfo
-        val emojiRating=ratingAttributesList.firstOrNull { !it.parameterId.isNullOrEmpty() }?.emojiRating ?: ""
+        val emojiRating=ratingAttributesList.firstOrNull { it.parameterId.isNullOrEmpty() }?.emojiRating ?: ""
         productInfo!!.overallRating=emojiRating
 
         // Rows with an empty parameterId, such as the appended Overall Rating row, are left out of
@@ -518,7 +518,7 @@ class AddProductReviewActivity : AppCompatActivity(),AddProductReviewView {
     }
     private fun saveEntry() {
         val productInfo = productInfo
-        val emojiRating = ratingAttributesList.firstOrNull { !it.parameterId.isNullOrEmpty() }?.emojiRating ?: ""
+        val emojiRating = ratingAttributesList.firstOrNull { it.parameterId.isNullOrEmpty() }?.emojiRating ?: ""
         productInfo!!.overallRating = emojiRating
 
         val parameterVarients = ArrayList<ParameterVarient>().apply {
