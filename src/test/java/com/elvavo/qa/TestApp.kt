@@ -3,6 +3,7 @@ package com.elvavo.qa
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
 import com.elvavo.qa.server.ElvavoServer
 import com.google.firebase.FirebaseApp
 import com.google.firebase.iid.FirebaseInstanceId
@@ -41,6 +42,10 @@ object TestApp {
         store.javaClass.getMethod("saveToken", *Array(5) { String::class.java }).apply { isAccessible = true }.invoke(store,
             "", Metadata.getDefaultSenderId(FirebaseApp.getInstance()), "*", token, Metadata(RuntimeEnvironment.getApplication()).appVersionCode)
     }
+
+    /** FileProvider keeps each authority's folders for the process, but each test has its own app folders. */
+    fun forgetFileProviderRoots() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     /** The next screen [a] opens (intents without a component, like permission requests, left aside). */
     fun started(a: Activity): Intent {

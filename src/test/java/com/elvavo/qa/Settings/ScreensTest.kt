@@ -86,6 +86,7 @@ class ScreensTest {
 
     /** Takes a photo (the camera writes a PNG where it is told) and crops it, as the app asks. */
     private fun takePhoto(p: Activity) {
+        TestApp.forgetFileProviderRoots()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         p.findViewById<View>(R.id.profileImage).performClick()
         val options = ShadowAlertDialog.getLatestAlertDialog()

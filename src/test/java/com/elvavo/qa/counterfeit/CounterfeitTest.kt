@@ -17,7 +17,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elvavo.qa.R
@@ -41,9 +40,6 @@ import com.elvavo.qa.other.SortDialog
 import com.elvavo.qa.server.Raw
 import com.elvavo.qa.server.now
 import com.elvavo.qa.server.setCfStatus
-import com.google.firebase.FirebaseApp
-import com.google.firebase.iid.FirebaseInstanceId
-import com.google.firebase.iid.Metadata
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -56,7 +52,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.Executors
 import com.elvavo.qa.server.Entry as ServerEntry
 
 /** Counterfeit reports (J19–J24) against the server replacement. */
@@ -72,16 +67,20 @@ class CounterfeitTest {
         // Each test has fresh app files: forget the databases the previous test opened.
         listOf(CFDatabase::class.java, AppDatabase::class.java)
             .forEach { it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
-        // and the file roots FileProvider kept from the previous test's folders
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        TestApp.forgetFileProviderRoots()
     }
 
     private fun login() = Preferences(app).apply {
         userId = demo.id.toString(); authToken = demo.newToken(); name = demo.name; userEmail = demo.email; country = "1"
     }
 
-    private fun <T> db(block: (CFDatabase) -> T): T =
-        Executors.newSingleThreadExecutor().submit<T> { block(CFDatabase.getShared(app)) }.get()
+    /** Database work off the main thread, as Room wants it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> db(block: (CFDatabase) -> T): T {
+        var r: Any? = null
+        Thread { r = block(CFDatabase.getShared(app)) }.apply { start(); join() }
+        return r as T
+    }
 
     /** A report of the demo user already on the server, with the QA team's verdict. */
     private fun report(outlet: String, cqa: Int, reason: String = "") = ServerEntry(store.id(), hashMapOf(
@@ -315,12 +314,7 @@ class CounterfeitTest {
 
     @Test
     fun j24_otherAppSignsInAndOpensThePrefilledForm() {
-        // as the app starts on a device: FirebaseApp set up, an FCM token already held
-        TestApp.initFirebase()
-        FirebaseInstanceId.getInstance()
-        val store = FirebaseInstanceId::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)
-        store.javaClass.getMethod("saveToken", *Array(5) { String::class.java }).apply { isAccessible = true }
-            .invoke(store, "", Metadata.getDefaultSenderId(FirebaseApp.getInstance()), "*", "fcm-token-1", Metadata(app).appVersionCode)
+        TestApp.holdFcmToken("fcm-token-1")
         val main = start(CFMainActivity::class.java, handOver())
         val form = next(main, CFAddActivity::class.java)
         assertEquals(false, form.getBooleanExtra("ENABLE_BACK", true))

@@ -251,7 +251,6 @@ class CFAddActivity : AppCompatActivity() {
                             }
                         }
                     }
-                // With no location fix the entry is saved without an address
                 if (currLocation == null) save(null) else currLocation?.getAddress(this, save)
             }
         }
