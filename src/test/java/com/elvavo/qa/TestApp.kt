@@ -3,6 +3,7 @@ package com.elvavo.qa
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.core.content.FileProvider
 import com.elvavo.qa.server.ElvavoServer
 import com.google.firebase.FirebaseApp
@@ -46,6 +47,21 @@ object TestApp {
     /** FileProvider keeps each authority's folders for the process, but each test has its own app folders. */
     fun forgetFileProviderRoots() =
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+    /**
+     * Taps [view] as a user can: fails unless it is shown and has a width and a height on the
+     * screen, then clicks it.
+     */
+    fun tap(view: View): Boolean {
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
+        check(view.isShown && view.width > 0 && view.height > 0) {
+            "$name can't be tapped: shown=${view.isShown}, ${view.width}x${view.height} px"
+        }
+        return view.performClick()
+    }
+
+    /** Taps the view [id] of [a] as a user can (see [tap]). */
+    fun tap(a: Activity, id: Int) = tap(a.findViewById<View>(id))
 
     /** The next screen [a] opens (intents without a component, like permission requests, left aside). */
     fun started(a: Activity): Intent {
