@@ -75,7 +75,7 @@ class LoginActivity : AppCompatActivity() {
             val username = findViewById<EditText>(R.id.etUserName).text.toString()
             val password = findViewById<EditText>(R.id.etPassword).text.toString()
 
-            val reg = Regex("^[[:ascii:]]+(@corp\\.example){1}\$")
+            val reg = Regex("^\\p{ASCII}+(@corp\\.example){1}\$")
             if (reg.matches(username)) {
                 performADA()
 

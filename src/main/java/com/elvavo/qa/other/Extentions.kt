@@ -213,9 +213,8 @@ fun Context.getSupportColor(colorResId: Int): Int {
 }
 
 fun String.isDecimal(): Boolean {
-    // The unescaped dot matches any character. "3.5" and "35" pass, while "5" (too few digits) and
-    // "3.55" (two digits after the separator) fail.
-    return matches("[0-9]+.?[0-9]".toRegex())
+    // A whole number or a decimal number: "5", "35" and "45.50" pass, "5g" and "3.5.5" fail.
+    return matches("[0-9]+(\\.[0-9]+)?".toRegex())
 }
 
 fun String.isNotDecimal(): Boolean {

@@ -282,9 +282,9 @@ class CounterfeitTest {
         add.type(R.id.tvMobileNum, "9876543210")
         assertEquals("Enter Brand Name", submit())
         pick(add, R.id.tvBrandName, 0)
-        add.type(R.id.etPackSize, "3.55")
+        add.type(R.id.etPackSize, "5g")
         assertEquals("Enter valid Pack Size", submit())
-        add.type(R.id.etPackSize, "200")
+        add.type(R.id.etPackSize, "5")
         assertEquals("Enter Reason to counterfeit", submit())
         pick(add, R.id.tvReason, 0)
         assertEquals("Add at least  2 images - 1 Front of Pack, 1 Back of Pack", submit())
@@ -337,6 +337,14 @@ class CounterfeitTest {
         val saved = db { it.cfDao().getAllEditable() }.single()
         assertEquals(listOf("Raj Stores", "D-7"), listOf(saved.outletName, saved.distributorCode))
         assertEquals("demo", Preferences(app).cfUserId)
+        // edited and saved again, the report keeps the other app's hand-over fields
+        val edit = start(CFAddActivity::class.java, Intent().putExtra("CF_EXTRA_ENTRY_ID", saved._id).putExtra("ADD_ACTIVITY_TITLE", "Edit"))
+        TestApp.waitFor { edit.text(R.id.tvOutletName) == "Raj Stores" }
+        edit.type(R.id.tvOutletCity, "Pune")
+        TestApp.tap(edit, R.id.btnSave)
+        next(edit, OtherMenuActivity::class.java)
+        val again = db { it.cfDao().getAllEditable() }.single()
+        assertEquals(listOf("Pune", "D-7", "Raj Stores"), listOf(again.outletCity, again.distributorCode, again.retailerName))
 
         val none = start(CFMainActivity::class.java, handOver(userId = null))
         assertEquals("Credentials not found.\nPlease login manually later.", none.text(R.id.tvStatusText))

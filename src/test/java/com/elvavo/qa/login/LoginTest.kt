@@ -123,6 +123,8 @@ class LoginTest {
             TestApp.waitFor { ShadowToast.getTextOfLatestToast() != null }
             assertEquals(message, ShadowToast.getTextOfLatestToast())
         }
+        signIn(a, "field.agent@corp.example", "")
+        assertEquals(AuthenticationActivity::class.java.name, TestApp.started(a).component!!.className)
         assertFalse(prefs.isLogin)
     }
 }

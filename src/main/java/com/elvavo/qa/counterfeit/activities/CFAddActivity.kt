@@ -169,7 +169,7 @@ class CFAddActivity : AppCompatActivity() {
                 val save = { address: Address? ->
                         val currentLoc = currentEntry?.location ?: buildString {
                             append(address?.subAdminArea?.let { "$it, " } ?: "")
-                            append(address?.locality)
+                            append(address?.locality ?: "")
                         }
 
                         // Coordinates of the entry being edited take precedence over the device
@@ -178,15 +178,15 @@ class CFAddActivity : AppCompatActivity() {
                         val lng = currentEntry?.longitude ?: currLocation?.longitude ?: 0.0
                         // Local copy of the field, so every read below sees the same value.
                         val extraData = extraData
-                        val distributorCode = extraData?.distributorCode ?: ""
-                        val distributorName = extraData?.distributorName ?: ""
-                        val retailerCode = extraData?.retailerCode ?: ""
-                        val retailerName = extraData?.retailerName ?: ""
-                        val channel = extraData?.channel ?: ""
-                        val ffId = extraData?.ffId ?: ""
-                        // Unlike validate(), these values do not fall back to currentEntry's
-                        // fields.
-                        val ffType = extraData?.ffType ?: ""
+                        // As in validate(), the edited entry's values stand where no extra data
+                        // gives one.
+                        val distributorCode = extraData?.distributorCode ?: currentEntry?.distributorCode ?: ""
+                        val distributorName = extraData?.distributorName ?: currentEntry?.distributorName ?: ""
+                        val retailerCode = extraData?.retailerCode ?: currentEntry?.retailerCode ?: ""
+                        val retailerName = extraData?.retailerName ?: currentEntry?.retailerName ?: ""
+                        val channel = extraData?.channel ?: currentEntry?.channel ?: ""
+                        val ffId = extraData?.ffId ?: currentEntry?.ffId ?: ""
+                        val ffType = extraData?.ffType ?: currentEntry?.ffType ?: ""
 
                         // The manufacture month is stored as epoch milliseconds in a string, and
                         // as "0" when no month was picked.
@@ -678,12 +678,11 @@ class CFAddActivity : AppCompatActivity() {
         val userId = Preferences(this).userId ?: ""
         val now = Date().time
 
-        // Synchronous address lookup. A null fix gives a null address and only the locality part
-        // is built.
+        // Synchronous address lookup. A null fix gives a null address and an empty location.
         val address = currLocation?.getAddress(this)
         val currentLoc = currentEntry?.location ?: buildString {
             append(address?.subAdminArea?.let { "$it, " } ?: "")
-            append(address?.locality)
+            append(address?.locality ?: "")
         }
         val lat = currentEntry?.latitude ?: currLocation?.latitude ?: 0.0
         val lng = currentEntry?.longitude ?: currLocation?.longitude ?: 0.0
