@@ -132,6 +132,12 @@ class AddMediaActivity : AppCompatActivity() {
         startActivityForResult(intent, requestCode)
     }
 
+    /** Once the camera permission is granted, goes on to the choice of photo or video. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1 && checkPermission(Manifest.permission.CAMERA)) addNew()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != REQUEST_CAMERA_INTENT && requestCode != REQUEST_VIDEO_INTENT) return

@@ -16,6 +16,7 @@ import com.google.gson.reflect.TypeToken
 import com.elvavo.qa.R
 import com.elvavo.qa.activities.MenuActivity
 import com.elvavo.qa.models.FirebaseRemoteData
+import com.elvavo.qa.other.MyApp
 
 private const val TAG = "MessagingService"
 
@@ -80,5 +81,9 @@ class MessagingService : FirebaseMessagingService() {
         }
     }
 
-
+    /** The SDK's new token goes to the server as FirebaseInstanceService.onTokenRefresh hands it on. */
+    override fun onNewToken(token: String) {
+        Log.d(TAG, "New token: $token")
+        MyApp.app?.handleNewToken(token)
+    }
 }

@@ -3,6 +3,7 @@ package com.elvavo.qa.HomePage
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +23,6 @@ import com.elvavo.qa.activities.MenuActivity
 import com.elvavo.qa.activities.OtherMenuActivity
 import com.elvavo.qa.counterfeit.database.CFDatabase
 import com.elvavo.qa.database.AppDatabase
-import com.elvavo.qa.network.FirebaseInstanceService
 import com.elvavo.qa.network.MessagingService
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
@@ -129,8 +129,10 @@ class HomeTest {
     @Test
     fun appTokenRefreshAndPushMessage() {
         assertTrue(app is MyApp && MyApp.app === app)
-        Robolectric.buildService(FirebaseInstanceService::class.java).create().get().onTokenRefresh()
-        TestApp.waitFor { demo.fcmToken == "fcm-token-1" }
+        // the SDK hands a new token to the messaging service with its NEW_TOKEN intent
+        Robolectric.buildService(MessagingService::class.java).create().get()
+            .handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-2"))
+        TestApp.waitFor { demo.fcmToken == "fcm-token-2" }
 
         val data = Bundle().apply { putString("data", """{"message":"CF report approved","payload":{"notification_type":"2"}}""") }
         Robolectric.buildService(MessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data))
