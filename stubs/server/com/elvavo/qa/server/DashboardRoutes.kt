@@ -82,7 +82,7 @@ private fun ElvavoServer.reviewDetails(v: PrVariant, reviews: List<Review>): Map
             if (ratings.isEmpty()) null
             else mapOf("parameter_id" to p.toString(), "parameter_name" to store.parameters[p], "parameter_rating" to Math.round(ratings.average()).toInt())
         },
-        "word_cloud" to wordCounts(reviews.map { it.feedback }).mapIndexed { i, (w, n) ->
+        "word_cloud" to wordCounts(reviews.flatMap { it.texts() }).mapIndexed { i, (w, n) ->
             mapOf("word_cloud_data_id" to "${i + 1}", "word_phrase" to w, "total_count" to n.toString())
         },
         "product_sentiments" to SENTIMENTS.map { (id, name) -> mapOf("sentiment" to name, "sentiment_id" to "$id", "total_count" to (sentiments[id] ?: 0).toString()) },
@@ -124,12 +124,12 @@ private fun ElvavoServer.legacyDashboard(req: Req): Any {
     val reviews = submitted()
     fun product(id: String) = store.variant(id)!!.let { mapOf("brand_name" to store.brand(it.brandId).name, "product_id" to id,
         "product_image" to it.image, "product_name" to it.fullName) }
-    fun top(rs: List<Review>) = rs.groupingBy { it.variantId }.eachCount().toList().sortedByDescending { it.second }.take(5)
+    fun top(rs: List<Review>) = rs.groupingBy { it.variantId }.eachCount().toList().sortedByDescending { it.second }.take(3)
         .map { (id, n) -> product(id) + ("total_value" to n.toString()) }
     val recent = reviews.filter { it.submittedAt >= now() - 30 * 86400 }
     val sentiments = reviews.groupingBy { it.sentimentId() }.eachCount()
     return ok(req, "", "timestamp" to now(), "dashboard" to mapOf("feedback" to listOf<Any>(),
-        "no_of_feedback" to (5 downTo 1).map { n -> mapOf("overall_rating" to "$n", "total_count" to reviews.count { it.ratingInt == n }.toString()) },
+        "no_of_feedback" to (1..5).map { n -> mapOf("overall_rating" to "$n", "total_count" to reviews.count { it.ratingInt == n }.toString()) },
         "sentiment" to SENTIMENTS.map { (id, name) -> mapOf("sentiment_id" to "$id", "sentiment_name" to name, "total_count" to (sentiments[id] ?: 0).toString()) },
         "trending_list" to recent.groupBy { it.variantId }.toList().sortedByDescending { it.second.size }.take(3)
             .map { (id, rs) -> product(id) + ("overall_rating" to avg(rs).toString()) },

@@ -191,11 +191,18 @@ private fun ElvavoServer.miHome(req: Req, u: User): Any {
 }
 
 private const val PAGE = 20
+private val MI_SUBMIT_NEEDS = listOf("product_name", "location", "outlet_name", "date_of_launch", "remark")
+private val MI_SUBMIT_NEEDS_2 = listOf("category_name", "sku", "type_of_pack", "whats_new", "company")
 
 private fun ElvavoServer.addMi(req: Req, u: User): Any {
     val d = req.json.obj("mi_data") ?: return fail(req, "mi_data is missing")
     val channel = store.channels.firstOrNull { it.id.toString() == d.str("channel_id") }
-        ?: return fail(req, "Please select a channel")
+    // a saved draft ("2") is kept as it comes; a submit needs what the app's own Submit asks for
+    if (d.str("mi_data_mode") != "2") {
+        if (channel == null) return fail(req, "Please select a channel")
+        (MI_SUBMIT_NEEDS + if (u.designation == 2) MI_SUBMIT_NEEDS_2 else listOf()).firstOrNull { d.str(it).isBlank() }
+            ?.let { return fail(req, "Please enter the ${it.replace('_', ' ')}") }
+    }
     val old = store.miEntries.firstOrNull { it.id.toString() == d.str("mi_data_id") && it.deletedAt == 0L }
     val e = old ?: Entry(store.id(), HashMap()).also { e ->
         store.miEntries.add(e)
@@ -210,7 +217,7 @@ private fun ElvavoServer.addMi(req: Req, u: User): Any {
         }
     }
     for (k in MI_POSTED) e.fields[k] = d.str(k)
-    e.fields["channel_name"] = channel.name
+    e.fields["channel_name"] = channel?.name ?: ""
     store.categories.firstOrNull { it.id.toString() == d.str("category_id") }?.let { e.fields["category_name"] = it.name }
     e.fields["submitted_status"] = "0"
     e.fields["updated_time"] = stamp()

@@ -37,7 +37,9 @@ fun sentiment(text: String, rating: Int): Int {
         else -> 3
     }
 }
-fun Review.sentimentId() = sentiment(feedback, ratingInt)
+/** The review's texts: its overall feedback and those the old flow posts as add_pr_feedback_data rows. */
+fun Review.texts() = listOf(feedback) + feedbacks.map { it["feedback_data"] ?: "" }
+fun Review.sentimentId() = sentiment(texts().joinToString(" "), ratingInt)
 
 /** The most used words of the texts, most used first. */
 fun wordCounts(texts: List<String>): List<Pair<String, Int>> = texts.flatMap { words(it) }
@@ -329,7 +331,7 @@ fun ElvavoServer.prRoutes() {
     }
     routes[PR + "word_cloud"] = { req ->
         authed(req) {
-            ok(req, "", "timestamp" to now(), "word_cloud_data" to wordCounts(submitted().map { it.feedback }).mapIndexed { i, (w, n) ->
+            ok(req, "", "timestamp" to now(), "word_cloud_data" to wordCounts(submitted().flatMap { it.texts() }).mapIndexed { i, (w, n) ->
                 mapOf("id" to "${i + 1}", "total_count" to n.toString(), "word_phrase" to w)
             })
         }
@@ -337,7 +339,7 @@ fun ElvavoServer.prRoutes() {
     routes[PR + "product_word_cloud"] = { req ->
         authed(req) {
             ok(req, "", "timestamp" to now(), "product_word_cloud_data" to
-                wordCounts(submitted().filter { it.variantId == req.s("product_id") }.map { it.feedback })
+                wordCounts(submitted().filter { it.variantId == req.s("product_id") }.flatMap { it.texts() })
                     .map { (w, n) -> mapOf("total_count" to n.toString(), "word_phrase" to w) })
         }
     }

@@ -113,17 +113,21 @@ class ElvavoServer private constructor(port: Int) {
 
     // ---- the envelope ----
 
-    /** The app's version object: "1" up to date, "2" an optional update, "3" a forced one. */
+    /**
+     * The app's version object: "1" up to date, "2" an optional update, "3" a forced one. The
+     * latest and the lowest still allowed version are read from the settings on each request.
+     */
     fun version(req: Req): Map<String, String> {
         val sent = req.s("version_number").toIntOrNull()
+        val latest = Integer.getInteger(LATEST_PROPERTY, LATEST_VERSION)
         val status = when {
-            sent == null || sent >= LATEST_VERSION -> "1"
-            sent < MIN_VERSION -> "3"
+            sent == null || sent >= latest -> "1"
+            sent < Integer.getInteger(MIN_PROPERTY, MIN_VERSION) -> "3"
             else -> "2"
         }
         return mapOf("forced" to if (status == "3") "1" else "0", "link" to PLAY_LINK, "id" to "1",
             "message" to if (status == "1") "" else "A new version of the app is available",
-            "version" to LATEST_VERSION.toString(), "status" to status)
+            "version" to latest.toString(), "status" to status)
     }
 
     fun env(req: Req, status: String, message: String, vararg payload: Pair<String, Any>): Map<String, Any> =
@@ -141,6 +145,8 @@ class ElvavoServer private constructor(port: Int) {
 
     companion object {
         const val PROPERTY = "elvavo.server"
+        const val LATEST_PROPERTY = "elvavo.server.latestVersion"
+        const val MIN_PROPERTY = "elvavo.server.minVersion"
         const val LATEST_VERSION = 19
         const val MIN_VERSION = 1
         const val PLAY_LINK = "https://play.google.com/store/apps/details?id=com.elvavo.qa"

@@ -11,6 +11,7 @@ import com.elvavo.qa.R
 import com.elvavo.qa.Splash.AbstractSplashActivity
 import com.elvavo.qa.TestApp
 import com.elvavo.qa.other.Preferences
+import com.elvavo.qa.server.ElvavoServer
 import com.microsoft.aad.adal.AuthenticationActivity
 import org.junit.Assert.*
 import org.junit.Before
@@ -85,15 +86,12 @@ class LoginTest {
         assertEquals("1", prefs.userId)
     }
 
-    /** The server announces an update in the version object of the login reply. */
+    /** The server replacement set to a newer version answers the app's own number with status 3 or 2. */
     @Test
     fun updatePromptFollowsTheVersionStatus() {
-        val routes = TestApp.server.routes
-        val path = "_api/UserApp/App_users/login"
-        val real = routes.getValue(path)
-        fun prompt(status: String): AlertDialog? {
-            @Suppress("UNCHECKED_CAST")
-            routes[path] = { req -> (real(req) as Map<String, MutableMap<String, Any>>).also { it.getValue("response")["version"] = mapOf("status" to status) } }
+        fun prompt(latest: String, min: String = "1"): AlertDialog? {
+            System.setProperty(ElvavoServer.LATEST_PROPERTY, latest)
+            System.setProperty(ElvavoServer.MIN_PROPERTY, min)
             ShadowDialog.reset()
             val a = login()
             signIn(a, "demo", "demo123")
@@ -101,15 +99,16 @@ class LoginTest {
             return ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().firstOrNull()
         }
         try {
-            val forced = prompt("3")!!
+            val forced = prompt("20", "20")!!
             assertEquals("App update available", forced.findViewById<android.widget.TextView>(android.R.id.message)!!.text)
             assertEquals(View.GONE, forced.getButton(AlertDialog.BUTTON_NEGATIVE).visibility)
-            val optional = prompt("2")!!
+            val optional = prompt("20")!!
+            assertEquals("Update", optional.getButton(AlertDialog.BUTTON_POSITIVE).text)
             assertEquals("Later", optional.getButton(AlertDialog.BUTTON_NEGATIVE).text)
             optional.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-            assertNull(prompt("2"))
-            assertNull(prompt("1"))
-        } finally { routes[path] = real }
+            assertNull(prompt("20"))
+            assertNull(prompt("19"))
+        } finally { System.clearProperty(ElvavoServer.LATEST_PROPERTY); System.clearProperty(ElvavoServer.MIN_PROPERTY) }
     }
 
     @Test
