@@ -100,7 +100,8 @@ class OldProductReviewTest {
     private fun <T : Activity> start(c: Class<T>, i: Intent? = null): T = Robolectric.buildActivity(c, i).setup().get()
     private fun hub(fromSuccess: Boolean = false) = start(ProductReviewActivity::class.java, Intent(app, ProductReviewActivity::class.java).putExtra("FROM_SUCCESS", fromSuccess))
     private fun opened(a: Activity) = next(a).component!!.className
-    private fun Activity.click(vararg ids: Int) = find<View>(*ids).performClick()
+    /** Taps the view found by [ids] as a user can. */
+    private fun Activity.click(vararg ids: Int) = TestApp.tap(find<View>(*ids))
     private fun Activity.rate(id: Int, stars: Float) { find<MaterialRatingBar>(id).rating = stars }
     private fun Activity.type(id: Int, text: String) = find<EditText>(id).setText(text)
 
@@ -162,6 +163,8 @@ class OldProductReviewTest {
         assertEquals("Spicy Chips 50 g", a.find<TextView>(R.id.trendingItemsLayout, R.id.trendingItem2, R.id.itemName).text.toString())
         assertEquals(listOf("Crunchy Cookies 100 g 2 Ratings"), rows(a.find(R.id.productRatingsLayout, R.id.positiveProductRatingsRV)))
         assertEquals(listOf("Spicy Chips 50 g 1 Ratings"), rows(a.find(R.id.productRatingsLayout, R.id.negativeProductRatingsRV)))
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(a.find<View>(R.id.trendingItemsLayout, R.id.noTrendingItems),
+            a.find(R.id.productRatingsLayout, R.id.noProductRatings), a.find(R.id.feedbacksLayout)).map { it.visibility })
 
         a.click(R.id.trendingItemsLayout, R.id.trendingItem1)
         val i = next(a)
@@ -178,7 +181,8 @@ class OldProductReviewTest {
         val rv = voc.find<RecyclerView>(R.id.recyclerView)
         wait { rv.adapter!!.itemCount == 1 }
         assertTrue(rows(rv)[0].contains("Mona Moderator Marie Gold 250 g"))
-        assertEquals(View.VISIBLE, voc.find<View>(R.id.wordCloudLayout, R.id.wordCloud).visibility)
+        wait { voc.find<View>(R.id.wordCloudLayout, R.id.wordCloud).visibility == View.VISIBLE }
+        assertEquals(listOf(View.GONE, View.GONE), listOf(voc.find<View>(R.id.noPRLayout), voc.find(R.id.wordCloudLayout, R.id.noWordCloudData)).map { it.visibility })
 
         rv.getChildAt(0).find<View>(R.id.likeBtn).performClick()
         wait { r.likes.contains(1) }
@@ -195,15 +199,15 @@ class OldProductReviewTest {
         val a = hub()
         a.find<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.navigation_product_review
         val menu = page(a, 2)
-        menu.find<View>(R.id.miAdd).performClick()
+        TestApp.tap(menu.find(R.id.miAdd))
         assertEquals(ProductReviewAddActivity::class.java.name, opened(a))
-        menu.find<View>(R.id.miView).performClick()
+        TestApp.tap(menu.find(R.id.miView))
         assertEquals(ProductReviewViewActivity::class.java.name, opened(a))
-        menu.find<View>(R.id.miEdit).performClick()
+        TestApp.tap(menu.find(R.id.miEdit))
         val i = next(a)
         assertEquals(EmptyListActivity::class.java.name, i.component!!.className)
         assertTrue(i.getBooleanExtra("IS_PR", false))
-        menu.find<View>(R.id.ivQuestionMI).performClick()
+        TestApp.tap(menu.find(R.id.ivQuestionMI))
         assertEquals("Product Reviews", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvDialogTitle)!!.text.toString())
     }
 
@@ -218,11 +222,13 @@ class OldProductReviewTest {
         tab.find<SearchView>(R.id.searchLayout, R.id.search_view).setQuery("spicy", true)
         wait { rv.adapter!!.itemCount == 2 }
         assertEquals(listOf("Spicy Chips 50 g 5.0 Stars", "Spicy Chips 150 g 0.0 Stars"), rows(rv))
+        assertEquals(View.GONE, tab.find<View>(R.id.noProducts).visibility)
         rv.getChildAt(0).performClick()
         val d = start(ProductsDetailedActivity::class.java, next(a))
         val reviews = d.find<RecyclerView>(R.id.recyclerView)
         wait { reviews.adapter!!.itemCount == 1 }
         wait { d.find<View>(R.id.wordCloudLayout, R.id.wordCloud).visibility == View.VISIBLE }
+        assertEquals(listOf(View.GONE, View.GONE), listOf(d.find<View>(R.id.noPR), d.find(R.id.wordCloudLayout, R.id.noWordCloudData)).map { it.visibility })
         rows(reviews); reviews.getChildAt(0).find<View>(R.id.likeBtn).performClick()
         wait { r.likes.contains(1) }
         wait { rows(reviews)[0].contains("1 Like ") }
