@@ -256,6 +256,7 @@ class OldProductReviewTest {
         wait { comments.adapter!!.itemCount == 1 }
         assertEquals("Mango Splash 500 ml", a.find<TextView>(R.id.productDetailsLayout, R.id.productTitle).text.toString())
         assertEquals("sweet", a.find<TextView>(R.id.feedbackLayout, R.id.productFeedback).text.toString())
+        assertEquals(View.GONE, a.find<View>(R.id.commentsLayout, R.id.noComments).visibility)
         a.click(R.id.commentsLayout, R.id.sendCommentLayout, R.id.sendBtn)
         assertEquals("Please enter comment", ShadowToast.getTextOfLatestToast())
         a.find<EditText>(R.id.commentsLayout, R.id.sendCommentLayout, R.id.commentET).setText("Agreed")
