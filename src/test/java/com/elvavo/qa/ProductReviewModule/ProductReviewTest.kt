@@ -76,7 +76,7 @@ class ProductReviewTest {
         layout(0, 0, 1080, 8000)
         findViewHolderForAdapterPosition(pos)!!.itemView
     }
-    private fun Activity.click(id: Int) = assertTrue(findViewById<View>(id)!!.performClick())
+    private fun Activity.click(id: Int) = assertTrue(TestApp.tap(this, id))
     private fun Activity.next() = shadowOf(this).nextStartedActivity
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
     private fun feedbackDialogShown() = ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.viewOtherSectionsBtn) != null }
@@ -107,6 +107,7 @@ class ProductReviewTest {
         val hub = start(ProductReviewersActivity::class.java)
         TestApp.waitFor { hub.findViewById<android.widget.TextView>(R.id.topReviewerNameTxt)!!.text == "Mona Moderator" }
         assertEquals("Demo User", hub.findViewById<android.widget.TextView>(R.id.secondReviewerNameTxt)!!.text)
+        assertFalse(hub.findViewById<View>(R.id.noReviewersTxt)!!.isShown)
         hub.click(R.id.openFabButton)
         hub.click(R.id.addReviewFabButton)
         assertEquals(ProductCategoriesActivity::class.java.name, hub.next().component!!.className)
@@ -118,6 +119,7 @@ class ProductReviewTest {
     fun j26_browseCategoriesBrandsAndVariantsToTheAddScreen() {
         val categories = start(ProductCategoriesActivity::class.java)
         categories.waitRows(R.id.productCategoriedRV, 3)
+        assertFalse(categories.findViewById<View>(R.id.noCategoriesTxt)!!.isShown)
         categories.clickRow(R.id.productCategoriedRV, 0)
         val brands = start(ProductListingActivity::class.java, categories.next().also { assertEquals("1", it.getStringExtra("CATEGORY_ID")) })
         brands.waitRows(R.id.productListingRV, 2)
