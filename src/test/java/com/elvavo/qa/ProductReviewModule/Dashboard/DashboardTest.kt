@@ -120,7 +120,7 @@ class DashboardTest {
             assertEquals(listOf("3", "Beverages", day(365), day(0)), listOf("CATEGORY_ID", "CATEGORY_NAME", "FROM_DATE", "TO_DATE").map { getStringExtra(it) })
             assertEquals(3, getIntExtra("TAB_POSITION", -1))
         }
-        a.v<View>(R.id.searchLayout).performClick()
+        TestApp.tap(a, R.id.searchLayout)
         next(a).run {
             assertEquals("All Products", getStringExtra("CATEGORY_NAME"))
             assertTrue(getBooleanExtra("IS_SEARCH", false))
@@ -163,6 +163,7 @@ class DashboardTest {
         assertEquals(listOf("Pune 2", "Bengaluru 1"), rows(a.find<RecyclerView>(R.id.topCitiesChartLayout, R.id.topCitiesChart)).drop(1))
 
         val cloud = a.find<WebView>(R.id.wordCouldLayout, R.id.wordCloudWV)
+        assertEquals(View.GONE, a.find<View>(R.id.wordCouldLayout, R.id.noWordCloudData).visibility)
         assertEquals("file:///android_asset/d3.html", shadowOf(cloud).lastLoadedUrl)
         shadowOf(cloud).webViewClient.onPageFinished(cloud, "file:///android_asset/d3.html") // the page has loaded
         assertEquals("wordCloud([{'text':'cookies','size':20},{'text':'crispy','size':20},{'text':'fresh','size':10}," +
@@ -181,8 +182,8 @@ class DashboardTest {
             R.id.sentimentsBySourceChartLayout to R.id.sentimentsBySourceChart, R.id.avgRatingsChartLayout to R.id.avgRatingsChart,
             R.id.mentionsChartLayout to R.id.mentionsChart).forEach { (section, chart) ->
             val icon = a.find<View>(section, R.id.dropDownIcon)
-            icon.performClick(); assertEquals(View.VISIBLE, a.find<View>(section, chart).visibility)
-            icon.performClick(); assertEquals(View.GONE, a.find<View>(section, chart).visibility)
+            TestApp.tap(icon); assertEquals(View.VISIBLE, a.find<View>(section, chart).visibility)
+            TestApp.tap(icon); assertEquals(View.GONE, a.find<View>(section, chart).visibility)
         }
     }
 
@@ -191,7 +192,7 @@ class DashboardTest {
         review("11", 1, "5", "crispy"); review("11", 2, "2", "stale")
         val a = productView("11")
         TestApp.waitFor { a.find<TextView>(R.id.productInfoLayout, R.id.productNameTxt).text.startsWith("Crunchy") }
-        a.v<View>(R.id.downloadBtn).performClick()
+        TestApp.tap(a, R.id.downloadBtn)
         val view = next(a)
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("application/vnd.ms-excel", view.type)
@@ -219,8 +220,9 @@ class DashboardTest {
         TestApp.waitFor { rv.adapter!!.itemCount == 1 }
         a.v<TabLayout>(R.id.tabLayout).getTabAt(4)!!.select()
         assertEquals(View.VISIBLE, a.v<View>(R.id.dateRangeCL).visibility)
+        shadowOf(Looper.getMainLooper()).idle() // the date fields are laid out
         fun pick(field: Int, daysAgo: Int) {
-            a.v<View>(field).performClick()
+            TestApp.tap(a, field)
             val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
             assertTrue(picker.datePicker.maxDate <= System.currentTimeMillis())
             val c = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -daysAgo) }
@@ -241,7 +243,7 @@ class DashboardTest {
         shadowOf(app).checkActivities(true)
         val v = productView("11")
         TestApp.waitFor { v.find<TextView>(R.id.productInfoLayout, R.id.productNameTxt).text.startsWith("Crunchy") }
-        v.v<View>(R.id.downloadBtn).performClick()
+        TestApp.tap(v, R.id.downloadBtn)
         TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "No Application Available to View Excel" }
         shadowOf(app).checkActivities(false)
     }
