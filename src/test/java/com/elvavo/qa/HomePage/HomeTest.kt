@@ -56,13 +56,11 @@ class HomeTest {
     private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
     private fun opens(a: Activity, id: Int, cls: Class<*>) =
-        TestApp.started(a.also { it.findViewById<View>(id).performClick() }).also { assertEquals(cls.name, it.component!!.className) }
+        TestApp.started(a.also { TestApp.tap(it, id) }).also { assertEquals(cls.name, it.component!!.className) }
 
-    /** A settings row as its adapter binds it. */
-    private fun row(settings: Activity, position: Int): View {
-        val rv = settings.findViewById<RecyclerView>(R.id.settingsRV)
-        return rv.adapter!!.createViewHolder(rv, 0).also { rv.adapter!!.bindViewHolder(it, position) }.itemView
-    }
+    /** A settings row as the laid-out list shows it. */
+    private fun row(settings: Activity, position: Int): View =
+        settings.findViewById<RecyclerView>(R.id.settingsRV).findViewHolderForAdapterPosition(position)!!.itemView
 
     private fun ViewGroup.all(): List<View> = (0 until childCount).map { getChildAt(it) }.flatMap { listOf(it) + ((it as? ViewGroup)?.all() ?: listOf()) }
 
@@ -90,11 +88,12 @@ class HomeTest {
         opens(a, R.id.productReviewCV, ProductReviewersActivity::class.java)
         assertTrue(opens(a, R.id.reportMarkIntelCV, OtherMenuActivity::class.java).getBooleanExtra("IS_MI_FLOW", false))
         assertTrue(opens(a, R.id.reportCounterfeitCV, OtherMenuActivity::class.java).getBooleanExtra("IS_CF_FLOW", false))
-        a.findViewById<View>(R.id.marketAuditCV).performClick()
+        TestApp.tap(a, R.id.marketAuditCV)
         assertEquals("Coming Soon", ShadowToast.getTextOfLatestToast())
-        a.findViewById<View>(R.id.dashBoardCV).performClick()
+        TestApp.tap(a, R.id.dashBoardCV)
+        ShadowLooper.idleMainLooper()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.productReviewLL).performClick()
+        TestApp.tap(dialog.findViewById<View>(R.id.productReviewLL))
         assertEquals(DashboardProductCategoriesActivity::class.java.name, TestApp.started(a).component!!.className)
         assertFalse(dialog.isShowing)
         opens(a, R.id.bottmNavNoification, NotificationsActivity::class.java)
@@ -105,9 +104,9 @@ class HomeTest {
     @Test
     fun logoutFromSettingsClearsEverythingAndOpensLogin() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        row(settings, 5).performClick()
+        TestApp.tap(row(settings, 5))
         val logout = Robolectric.buildActivity(LogoutActivity::class.java, TestApp.started(settings)).setup().get()
-        logout.findViewById<View>(R.id.logoutBtn).performClick()
+        TestApp.tap(logout, R.id.logoutBtn)
         logoutButton().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertEquals(LoginActivity::class.java.name, TestApp.started(logout).component!!.className)
         assertFalse(Preferences(app).isLogin)

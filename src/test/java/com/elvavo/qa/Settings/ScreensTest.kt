@@ -55,7 +55,7 @@ class ScreensTest {
         Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get()
 
     private fun opens(a: Activity, id: Int, cls: Class<*>) {
-        a.findViewById<View>(id).performClick()
+        TestApp.tap(a, id)
         assertEquals(cls.name, TestApp.started(a).component!!.className)
     }
 
@@ -70,7 +70,7 @@ class ScreensTest {
     }
 
     private fun pickBirthday(p: Activity, year: Int) {
-        p.findViewById<View>(R.id.dateOfBirthCL).performClick()
+        TestApp.tap(p, R.id.dateOfBirthCL)
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(year, 2, 5)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -88,7 +88,7 @@ class ScreensTest {
     private fun takePhoto(p: Activity) {
         TestApp.forgetFileProviderRoots()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        p.findViewById<View>(R.id.profileImage).performClick()
+        TestApp.tap(p, R.id.profileImage)
         val options = ShadowAlertDialog.getLatestAlertDialog()
         options.listView.performItemClick(options.listView, 0, 0)
         val camera = shadowOf(p).nextStartedActivityForResult
@@ -109,7 +109,7 @@ class ScreensTest {
         p.findViewById<Spinner>(R.id.genderSpinner).setSelection(2)
         shadowOf(Looper.getMainLooper()).idle()
         pickCity(p, "Pune, Maharashtra", 0)
-        assertEquals("Profile updated successfully", toastAfter { p.findViewById<View>(R.id.saveBtn).performClick() })
+        assertEquals("Profile updated successfully", toastAfter { TestApp.tap(p, R.id.saveBtn) })
         assertTrue(p.isFinishing)
         val prefs = Preferences(app)
         assertEquals(listOf("1990-03-05", "2", "1", "Pune"), listOf(prefs.dob, prefs.genderId, prefs.cityId, prefs.cityName))
@@ -124,7 +124,7 @@ class ScreensTest {
         val s = start(SettingsActivity::class.java)
         val rv = s.findViewById<RecyclerView>(R.id.settingsRV)
         val opened = (0 until rv.adapter!!.itemCount).map { pos ->
-            rv.adapter!!.createViewHolder(rv, 0).also { rv.adapter!!.bindViewHolder(it, pos) }.itemView.performClick()
+            TestApp.tap(rv.findViewHolderForAdapterPosition(pos)!!.itemView)
             shadowOf(s).nextStartedActivity.let { it.component?.className ?: it.dataString }
         }
         assertEquals(listOf(ContactActivity::class.java.name, TERMS_AND_CONDITIONS_LINK, PRIVACY_POLICY_LINK,
@@ -148,7 +148,7 @@ class ScreensTest {
         val f = start(AppFeedbackActivity::class.java)
         f.findViewById<RatingBar>(R.id.appRatingBar).rating = 4f
         f.findViewById<EditText>(R.id.appFeedEditTxt).setText("Quick to use in the field")
-        assertEquals("Thanks for your feedback", toastAfter { f.findViewById<View>(R.id.submitFeedBackBtn).performClick() })
+        assertEquals("Thanks for your feedback", toastAfter { TestApp.tap(f, R.id.submitFeedBackBtn) })
         assertTrue(f.isFinishing)
         assertEquals("Quick to use in the field", store.appFeedback.last()["text"])
     }
@@ -157,9 +157,9 @@ class ScreensTest {
     fun otherSectionsAndNewLaunches() {
         signedIn(1)
         val v = start(VisitOtherSectionsActivity::class.java)
-        assertEquals("Coming Soon", toastAfter { v.findViewById<View>(R.id.knowYourProductsCV).performClick() })
+        assertEquals("Coming Soon", toastAfter { TestApp.tap(v, R.id.knowYourProductsCV) })
         opens(v, R.id.backToProductCategoryBtn, ProductCategoriesActivity::class.java)
-        v.findViewById<View>(R.id.newLaunchesCV).performClick()
+        TestApp.tap(v, R.id.newLaunchesCV)
         val launches = start(NewLaunchesActivity::class.java, TestApp.started(v))
         val rows = launches.findViewById<RecyclerView>(R.id.newProductLaunchesRV).adapter!!
         TestApp.waitFor { rows.itemCount == store.mainBanners.size + 1 }
@@ -170,7 +170,7 @@ class ScreensTest {
     fun profileAndFeedbackChecks() {
         signedIn(3)
         val p = profile()
-        val save = { toastAfter { p.findViewById<View>(R.id.saveBtn).performClick() } }
+        val save = { toastAfter { TestApp.tap(p, R.id.saveBtn) } }
         assertEquals("Minimum age must be atleast 18 years", save())
         pickBirthday(p, Calendar.getInstance().get(Calendar.YEAR) - 10)
         assertEquals("Minimum age must be atleast 18 years", save())
@@ -182,7 +182,7 @@ class ScreensTest {
         assertEquals("Please select a city from the list provided.", save())
 
         val f = start(AppFeedbackActivity::class.java)
-        val send = { toastAfter { f.findViewById<View>(R.id.submitFeedBackBtn).performClick() } }
+        val send = { toastAfter { TestApp.tap(f, R.id.submitFeedBackBtn) } }
         assertEquals("Rating cannot be empty", send())
         f.findViewById<RatingBar>(R.id.appRatingBar).rating = 3.5f
         assertEquals("Feedback cannot be empty", send())

@@ -36,7 +36,7 @@ class LoginTest {
         a.findViewById<EditText>(R.id.etUserName).setText(user)
         a.findViewById<EditText>(R.id.etPassword).setText(password)
         ShadowToast.reset()
-        a.findViewById<View>(R.id.btnLogin).performClick()
+        TestApp.tap(a, R.id.btnLogin)
     }
 
     private fun <T : View> ViewGroup.first(c: Class<T>): T = (0 until childCount).map { getChildAt(it) }
@@ -62,7 +62,7 @@ class LoginTest {
     @Test
     fun microsoftSignInUsesTheCountryLookupThenAdLogin() {
         val a = login()
-        a.findViewById<View>(R.id.btnElvavoLogin).performClick()
+        TestApp.tap(a, R.id.btnElvavoLogin)
         val ask = TestApp.started(a)
         val signInScreen = Robolectric.buildActivity(AuthenticationActivity::class.java, ask).setup().get()
         val content = signInScreen.findViewById<ViewGroup>(android.R.id.content)
