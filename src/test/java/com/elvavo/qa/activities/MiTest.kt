@@ -6,7 +6,9 @@ import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -17,7 +19,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elvavo.qa.R
 import com.elvavo.qa.Adapters.ViewItemAdapter
 import com.elvavo.qa.TestApp
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 import com.elvavo.qa.server.Entry as ServerEntry
 
 /** Market intelligence (J11–J18) against the server replacement. */
@@ -112,7 +114,7 @@ class MiTest {
 
     private fun text(a: Activity, id: Int, value: String) = a.findViewById<EditText>(id)!!.setText(value)
     private fun textOf(a: Activity, id: Int) = a.findViewById<TextView>(id)!!.text.toString()
-    private fun click(a: Activity, id: Int) = a.findViewById<View>(id)!!.performClick()
+    private fun click(a: Activity, id: Int) = TestApp.tap(a, id)
 
     private fun rows(list: ListActivity) = list.findViewById<RecyclerView>(R.id.rvItems)!!
     private fun names(list: ListActivity) = (rows(list).adapter as ViewItemAdapter).items.map { it.entry.productName }
@@ -122,6 +124,26 @@ class MiTest {
         rows(list).scrollToPosition(pos)
         shadowOf(Looper.getMainLooper()).idle()
         return rows(list).findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    /** A finger drags the list down from its top and lets go, as a user asks for a refresh. */
+    private fun pullToRefresh(list: ListActivity) {
+        val at = IntArray(2).also { rows(list).getLocationInWindow(it) }
+        val x = at[0] + rows(list).width / 2f
+        val start = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0, MotionEvent.ACTION_MOVE to 100, MotionEvent.ACTION_MOVE to 300,
+            MotionEvent.ACTION_MOVE to 500, MotionEvent.ACTION_UP to 500).forEachIndexed { i, (action, dy) ->
+            val e = MotionEvent.obtain(start, start + i * 50L, action, x, at[1] + 10f + dy, 0)
+            list.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // Robolectric plays the spinner's view animation but never calls View.onAnimationEnd, which
+        // SwipeRefreshLayout waits for before it calls its listener (robolectric/robolectric#5375):
+        // the frame that ends the animation on a device is played here.
+        val swl = list.findViewById<ViewGroup>(R.id.swlList)!!
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }
+            .invoke((0 until swl.childCount).map(swl::getChildAt).first { it !is RecyclerView })
     }
 
     private fun pickChannel(add: AddActivity) {
@@ -137,7 +159,7 @@ class MiTest {
         val open = shadowOf(add).nextStartedActivityForResult
         val media = start(AddMediaActivity::class.java, open.intent)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        media.binding.tvAddNew.performClick()
+        TestApp.tap(media.binding.tvAddNew)
         val chooser = ShadowDialog.getLatestDialog() as AlertDialog
         chooser.listView.performItemClick(chooser.listView, 0, 0)
         val capture = shadowOf(media).nextStartedActivityForResult
@@ -145,7 +167,7 @@ class MiTest {
         val file = app.getExternalFilesDir("TEMP_FILES")!!.listFiles()!!.maxByOrNull { it.lastModified() }!!
         file.writeBytes(ByteArray(64) { it.toByte() })
         shadowOf(media).receiveResult(capture.intent, Activity.RESULT_OK, null)
-        media.binding.btnDone.performClick()
+        TestApp.tap(media.binding.btnDone)
         assertEquals(1, shadowOf(media).resultCode)
         shadowOf(add).receiveResult(open.intent, 1, shadowOf(media).resultIntent)
     }
@@ -164,7 +186,8 @@ class MiTest {
         login(1)
         val menu = start(OtherMenuActivity::class.java, Intent().putExtra("IS_MI_FLOW", true))
         assertEquals("Market Intelligence", menu.title)
-        assertEquals(View.GONE, menu.findViewById<View>(R.id.cardCF)!!.visibility)
+        // the counterfeit card, its rows and its help are not on the market intelligence menu
+        assertTrue(listOf(R.id.cardCF, R.id.cfView, R.id.cfEdit, R.id.cfAdd, R.id.ivQuestionCF).none { menu.findViewById<View>(it)!!.isShown })
         click(menu, R.id.miView)
         val empty = next(menu, EmptyListActivity::class.java)
         assertEquals("View", empty.getStringExtra("VIEWOREDIT_TITLE"))
@@ -184,9 +207,7 @@ class MiTest {
         db { it.entryDao().insert(localEntry("Local C", 1, "1", null)) }
         val list = openList(intArrayOf(1, 0, 2))
         TestApp.waitFor { "Local C" in names(list) }
-        val swl = list.findViewById<SwipeRefreshLayout>(R.id.swlList)!!
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swl)
-            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(list)
         TestApp.waitFor { names(list).containsAll(listOf("Biscuit A", "Snack B")) }
         val all = names(list).size
 
@@ -200,13 +221,14 @@ class MiTest {
         val first = names(list).first()
         list.onOptionsItemSelected(RoboMenuItem(R.id.sortMenu))
         val sort = ShadowDialog.getLatestDialog() as SortDialog
-        sort.findViewById<View>(R.id.rb2)!!.performClick()
-        sort.findViewById<Button>(R.id.btnApply)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        TestApp.tap(sort.findViewById<View>(R.id.rb2)!!)
+        TestApp.tap(sort.findViewById<Button>(R.id.btnApply)!!)
         assertEquals("Older first", textOf(list, R.id.tvRecent))
         assertEquals(first, names(list).last())
 
-        assertEquals("This entry has not been submitted yet.", toastAfter { rowOf(list, "Local C").performClick() })
-        rowOf(list, "Biscuit A").performClick()
+        assertEquals("This entry has not been submitted yet.", toastAfter { TestApp.tap(rowOf(list, "Local C")) })
+        TestApp.tap(rowOf(list, "Biscuit A"))
         val edit = next(list, AddActivity::class.java)
         assertEquals("Edit", edit.getStringExtra("ADD_ACTIVITY_TITLE"))
         val seen = edit.getParcelableExtra<Entry>("VIEWOREDIT_ROWDATA")!!.serverID
@@ -286,7 +308,7 @@ class MiTest {
         val retry = upload!!.findViewById<Button>(R.id.btnRetry)!!
         assertEquals(app.getString(R.string.retry), retry.text.toString())
         assertEquals("Please try again", ShadowToast.getTextOfLatestToast())
-        retry.performClick()
+        TestApp.tap(retry)
         next(add, SuccessActivity::class.java)
         val sent = store.miEntries.single { it.s("product_name") == "Choco Chip" }
         assertEquals("1", sent.s("submitted_status"))

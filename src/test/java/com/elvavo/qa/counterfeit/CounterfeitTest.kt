@@ -7,7 +7,10 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
@@ -18,7 +21,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elvavo.qa.R
 import com.elvavo.qa.TestApp
 import com.elvavo.qa.activities.AddMediaActivity
@@ -52,6 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import com.elvavo.qa.server.Entry as ServerEntry
 
 /** Counterfeit reports (J19–J24) against the server replacement. */
@@ -111,15 +114,29 @@ class CounterfeitTest {
     private fun toastAfter(click: () -> Unit): String? { ShadowToast.reset(); click(); TestApp.waitFor { ShadowToast.getTextOfLatestToast() != null }; return ShadowToast.getTextOfLatestToast() }
 
     private fun Activity.type(id: Int, value: String) = findViewById<EditText>(id).setText(value)
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+    private fun Activity.click(id: Int) = TestApp.tap(this, id)
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun items(list: CFListActivity) = (list.findViewById<RecyclerView>(R.id.rvItems).adapter as CFItemAdapter).items
 
+    /** A finger drags the list down from its top and lets go, as a user asks for a refresh. */
     private fun pullToRefresh(list: CFListActivity) {
-        val swl = list.findViewById<SwipeRefreshLayout>(R.id.swlList)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swl)
-            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val rv = list.findViewById<RecyclerView>(R.id.rvItems)
+        val at = IntArray(2).also { rv.getLocationInWindow(it) }
+        val start = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0, MotionEvent.ACTION_MOVE to 100, MotionEvent.ACTION_MOVE to 300,
+            MotionEvent.ACTION_MOVE to 500, MotionEvent.ACTION_UP to 500).forEachIndexed { i, (action, dy) ->
+            val e = MotionEvent.obtain(start, start + i * 50L, action, at[0] + rv.width / 2f, at[1] + 10f + dy, 0)
+            list.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // Robolectric plays the spinner's view animation but never calls View.onAnimationEnd, which
+        // SwipeRefreshLayout waits for before it calls its listener (robolectric/robolectric#5375):
+        // the frame that ends the animation on a device is played here.
+        val swl = list.findViewById<ViewGroup>(R.id.swlList)
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }
+            .invoke((0 until swl.childCount).map(swl::getChildAt).first { it !is RecyclerView })
     }
 
     private fun row(list: CFListActivity, outlet: String): View {
@@ -149,14 +166,14 @@ class CounterfeitTest {
         val media = start(AddMediaActivity::class.java, open.intent)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         repeat(2) {
-            media.binding.tvAddNew.performClick()
+            TestApp.tap(media.binding.tvAddNew)
             val chooser = ShadowDialog.getLatestDialog() as AlertDialog
             chooser.listView.performItemClick(chooser.listView, 0, 0)
             val capture = shadowOf(media).nextStartedActivityForResult
             app.getExternalFilesDir("TEMP_FILES")!!.listFiles()!!.maxByOrNull { it.lastModified() }!!.writeBytes(ByteArray(64) { b -> b.toByte() })
             shadowOf(media).receiveResult(capture.intent, Activity.RESULT_OK, null)
         }
-        media.binding.btnDone.performClick()
+        TestApp.tap(media.binding.btnDone)
         shadowOf(add).receiveResult(open.intent, 1, shadowOf(media).resultIntent)
     }
 
@@ -165,7 +182,8 @@ class CounterfeitTest {
         login()
         val menu = start(OtherMenuActivity::class.java, Intent().putExtra("IS_CF_FLOW", true))
         assertEquals("Counterfeit", menu.title)
-        assertEquals(View.GONE, menu.findViewById<View>(R.id.cardMI).visibility)
+        // the market intelligence card, its rows and its help are not on the counterfeit menu
+        assertTrue(listOf(R.id.cardMI, R.id.miView, R.id.miEdit, R.id.miAdd, R.id.ivQuestionMI).none { menu.findViewById<View>(it).isShown })
         menu.click(R.id.cfView)
         assertTrue(next(menu, EmptyListActivity::class.java).getBooleanExtra("IS_CF", false))
         menu.click(R.id.cfAdd)
@@ -190,12 +208,13 @@ class CounterfeitTest {
 
         shadowOf(list).clickMenuItem(R.id.sortMenu)
         val sort = ShadowDialog.getLatestDialog() as SortDialog
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Rejected only", sort.findViewById<RadioButton>(R.id.rb5).text.toString())
-        sort.findViewById<View>(R.id.rb5).performClick()
-        sort.findViewById<Button>(R.id.btnApply).performClick()
+        TestApp.tap(sort.findViewById<View>(R.id.rb5))
+        TestApp.tap(sort.findViewById<Button>(R.id.btnApply))
         assertEquals("Rejected only", list.text(R.id.tvRecent))
         assertTrue(items(list).all { it.status == 3 } && items(list).any { it.outletName == "Corner Shop" })
-        row(list, "Corner Shop").performClick()
+        TestApp.tap(row(list, "Corner Shop"))
         assertEquals(items(list).first { it.outletName == "Corner Shop" }._id,
             next(list, CFViewActivity::class.java).getLongExtra("CF_EXTRA_ENTRY_ID", 0))
 
@@ -253,7 +272,7 @@ class CounterfeitTest {
         }
         val retry = ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnRetry)
         assertEquals(app.getString(R.string.retry), retry.text.toString())
-        retry.performClick()
+        TestApp.tap(retry)
         assertTrue(next(add, SuccessActivity::class.java).getBooleanExtra("IS_CF", false))
         val sent = store.cfEntries.single { it.s("outlet_name") == "Kirana Two" }
         assertEquals("1", sent.s("submitted_status"))
@@ -297,7 +316,7 @@ class CounterfeitTest {
         val list = start(CFListActivity::class.java, Intent().putExtra("VIEWOREDIT", true).putExtra("VIEWOREDIT_TITLE", "View"))
         pullToRefresh(list)
         TestApp.waitFor { items(list).any { it.outletName == "Lane Shop" } }
-        row(list, "Lane Shop").performClick()
+        TestApp.tap(row(list, "Lane Shop"))
         val view = start(CFViewActivity::class.java, next(list, CFViewActivity::class.java))
         TestApp.waitFor { view.text(R.id.tvOutletName) == "Lane Shop" }
         assertEquals("- ", view.text(R.id.tvPackSize))
