@@ -3,7 +3,10 @@ package com.elvavo.qa
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import com.elvavo.qa.server.ElvavoServer
 import com.google.firebase.FirebaseApp
@@ -62,6 +65,28 @@ object TestApp {
 
     /** Taps the view [id] of [a] as a user can (see [tap]). */
     fun tap(a: Activity, id: Int) = tap(a.findViewById<View>(id))
+
+    /**
+     * A finger drags [list], the child of a SwipeRefreshLayout, down from its top and lets go, as a
+     * user asks [a] for a refresh.
+     */
+    fun pull(a: Activity, list: View) {
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val start = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0, MotionEvent.ACTION_MOVE to 100, MotionEvent.ACTION_MOVE to 300,
+            MotionEvent.ACTION_MOVE to 500, MotionEvent.ACTION_UP to 500).forEachIndexed { i, (action, dy) ->
+            val e = MotionEvent.obtain(start, start + i * 50L, action, at[0] + list.width / 2f, at[1] + 10f + dy, 0)
+            a.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        // Robolectric plays the spinner's view animation on its clock but never calls the view's own
+        // onAnimationEnd, which SwipeRefreshLayout's spinner waits for before it calls the refresh
+        // listener (robolectric/robolectric#5375): the end of that frame, as a device draws it, is played here.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val refresh = list.parent as ViewGroup
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }
+            .invoke((0 until refresh.childCount).map(refresh::getChildAt).first { it !== list })
+    }
 
     /** The next screen [a] opens (intents without a component, like permission requests, left aside). */
     fun started(a: Activity): Intent {

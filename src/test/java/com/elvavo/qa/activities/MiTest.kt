@@ -6,9 +6,7 @@ import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
 import android.provider.MediaStore
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -44,7 +42,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 import com.elvavo.qa.server.Entry as ServerEntry
 
 /** Market intelligence (J11–J18) against the server replacement. */
@@ -126,26 +123,6 @@ class MiTest {
         return rows(list).findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
-    /** A finger drags the list down from its top and lets go, as a user asks for a refresh. */
-    private fun pullToRefresh(list: ListActivity) {
-        val at = IntArray(2).also { rows(list).getLocationInWindow(it) }
-        val x = at[0] + rows(list).width / 2f
-        val start = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 0, MotionEvent.ACTION_MOVE to 100, MotionEvent.ACTION_MOVE to 300,
-            MotionEvent.ACTION_MOVE to 500, MotionEvent.ACTION_UP to 500).forEachIndexed { i, (action, dy) ->
-            val e = MotionEvent.obtain(start, start + i * 50L, action, x, at[1] + 10f + dy, 0)
-            list.dispatchTouchEvent(e)
-            e.recycle()
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        // Robolectric plays the spinner's view animation but never calls View.onAnimationEnd, which
-        // SwipeRefreshLayout waits for before it calls its listener (robolectric/robolectric#5375):
-        // the frame that ends the animation on a device is played here.
-        val swl = list.findViewById<ViewGroup>(R.id.swlList)!!
-        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }
-            .invoke((0 until swl.childCount).map(swl::getChildAt).first { it !is RecyclerView })
-    }
-
     private fun pickChannel(add: AddActivity) {
         TestApp.waitFor { db { it.channelDao().channelCount() } > 0 }
         click(add, R.id.tvChannelName)
@@ -207,7 +184,7 @@ class MiTest {
         db { it.entryDao().insert(localEntry("Local C", 1, "1", null)) }
         val list = openList(intArrayOf(1, 0, 2))
         TestApp.waitFor { "Local C" in names(list) }
-        pullToRefresh(list)
+        TestApp.pull(list, list.findViewById(R.id.rvItems))
         TestApp.waitFor { names(list).containsAll(listOf("Biscuit A", "Snack B")) }
         val all = names(list).size
 
@@ -232,7 +209,8 @@ class MiTest {
         val edit = next(list, AddActivity::class.java)
         assertEquals("Edit", edit.getStringExtra("ADD_ACTIVITY_TITLE"))
         val seen = edit.getParcelableExtra<Entry>("VIEWOREDIT_ROWDATA")!!.serverID
-        TestApp.waitFor { db { it.entryDao().getForServerId(seen)!!.status } == 0 }
+        // marked seen, and the list reloaded from the database shows it so
+        TestApp.waitFor { (rows(list).adapter as ViewItemAdapter).items.any { it.entry.serverID == seen && it.entry.status == 0 } }
     }
 
     @Test

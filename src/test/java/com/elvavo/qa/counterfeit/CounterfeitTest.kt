@@ -7,8 +7,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -54,7 +52,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 import com.elvavo.qa.server.Entry as ServerEntry
 
 /** Counterfeit reports (J19–J24) against the server replacement. */
@@ -119,26 +116,6 @@ class CounterfeitTest {
 
     private fun items(list: CFListActivity) = (list.findViewById<RecyclerView>(R.id.rvItems).adapter as CFItemAdapter).items
 
-    /** A finger drags the list down from its top and lets go, as a user asks for a refresh. */
-    private fun pullToRefresh(list: CFListActivity) {
-        val rv = list.findViewById<RecyclerView>(R.id.rvItems)
-        val at = IntArray(2).also { rv.getLocationInWindow(it) }
-        val start = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 0, MotionEvent.ACTION_MOVE to 100, MotionEvent.ACTION_MOVE to 300,
-            MotionEvent.ACTION_MOVE to 500, MotionEvent.ACTION_UP to 500).forEachIndexed { i, (action, dy) ->
-            val e = MotionEvent.obtain(start, start + i * 50L, action, at[0] + rv.width / 2f, at[1] + 10f + dy, 0)
-            list.dispatchTouchEvent(e)
-            e.recycle()
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        // Robolectric plays the spinner's view animation but never calls View.onAnimationEnd, which
-        // SwipeRefreshLayout waits for before it calls its listener (robolectric/robolectric#5375):
-        // the frame that ends the animation on a device is played here.
-        val swl = list.findViewById<ViewGroup>(R.id.swlList)
-        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }
-            .invoke((0 until swl.childCount).map(swl::getChildAt).first { it !is RecyclerView })
-    }
-
     private fun row(list: CFListActivity, outlet: String): View {
         val rv = list.findViewById<RecyclerView>(R.id.rvItems)
         val pos = items(list).indexOfFirst { it.outletName == outlet }
@@ -198,7 +175,7 @@ class CounterfeitTest {
         report("Fresh Mart", 1)
         report("Corner Shop", 2, "Blurred photos")
         val list = start(CFListActivity::class.java, Intent().putExtra("VIEWOREDIT", true).putExtra("VIEWOREDIT_TITLE", "View"))
-        pullToRefresh(list)
+        TestApp.pull(list, list.findViewById(R.id.rvItems))
         TestApp.waitFor { items(list).map { it.outletName }.containsAll(listOf("Fresh Mart", "Corner Shop")) }
 
         val search = list.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.searchMenu).actionView as SearchView
@@ -314,7 +291,7 @@ class CounterfeitTest {
         login()
         report("Lane Shop", 2, "Blurred photos")
         val list = start(CFListActivity::class.java, Intent().putExtra("VIEWOREDIT", true).putExtra("VIEWOREDIT_TITLE", "View"))
-        pullToRefresh(list)
+        TestApp.pull(list, list.findViewById(R.id.rvItems))
         TestApp.waitFor { items(list).any { it.outletName == "Lane Shop" } }
         TestApp.tap(row(list, "Lane Shop"))
         val view = start(CFViewActivity::class.java, next(list, CFViewActivity::class.java))
