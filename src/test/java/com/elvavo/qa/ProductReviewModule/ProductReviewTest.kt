@@ -69,7 +69,7 @@ class ProductReviewTest {
 
     private fun Activity.list(id: Int) = findViewById<RecyclerView>(id)!!
     private fun Activity.waitRows(id: Int, n: Int) = TestApp.waitFor { (list(id).adapter?.itemCount ?: 0) >= n && list(id).childCount > 0 }
-    private fun Activity.clickRow(id: Int, pos: Int) = row(id, pos).performClick()
+    private fun Activity.clickRow(id: Int, pos: Int) = TestApp.tap(row(id, pos))
     /** The row's view, after a layout tall enough to hold every row. */
     private fun Activity.row(id: Int, pos: Int): View = list(id).run {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
@@ -92,7 +92,7 @@ class ProductReviewTest {
         if (upTo > 3) findViewById<Spinner>(R.id.outletSpinner)!!.setSelection(2)
         if (upTo > 4) type(R.id.outletNameET, "Corner shop")
         if (upTo > 5) list(R.id.ratingsAttributeRV).adapter!!.itemCount.let { n -> (0 until n).forEach { // the last row is Overall Rating
-            row(R.id.ratingsAttributeRV, it).findViewById<View>(if (it < n - 1) R.id.greatEmoji else R.id.goodEmoji)!!.performClick()
+            TestApp.tap(row(R.id.ratingsAttributeRV, it).findViewById<View>(if (it < n - 1) R.id.greatEmoji else R.id.goodEmoji)!!)
         } }
         if (upTo > 6) type(R.id.addFeedbackET, "Great taste, very crunchy")
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -147,7 +147,8 @@ class ProductReviewTest {
         assertEquals(listOf("B12", "Corner shop", "Great taste, very crunchy", "2024-01-05"), listOf(sent.batchNo, sent.outletName, sent.feedback, sent.mfd))
         assertEquals(listOf("4", 3), listOf(sent.rating, sent.params.size))
         assertEquals(1, sent.media.size)
-        ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.viewOtherSectionsBtn) != null }.findViewById<View>(R.id.viewOtherSectionsBtn)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        TestApp.tap(ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.viewOtherSectionsBtn) != null }.findViewById<View>(R.id.viewOtherSectionsBtn)!!)
         assertEquals(VisitOtherSectionsActivity::class.java.name, add.next().component!!.className)
     }
 

@@ -184,10 +184,10 @@ class OldProductReviewTest {
         wait { voc.find<View>(R.id.wordCloudLayout, R.id.wordCloud).visibility == View.VISIBLE }
         assertEquals(listOf(View.GONE, View.GONE), listOf(voc.find<View>(R.id.noPRLayout), voc.find(R.id.wordCloudLayout, R.id.noWordCloudData)).map { it.visibility })
 
-        rv.getChildAt(0).find<View>(R.id.likeBtn).performClick()
+        TestApp.tap(rv.getChildAt(0).find<View>(R.id.likeBtn))
         wait { r.likes.contains(1) }
         wait { rows(rv)[0].contains("1 Like ") }
-        rv.getChildAt(0).performClick()
+        TestApp.tap(rv.getChildAt(0))
         val i = next(a)
         assertEquals(VOCProductDetailedActivity::class.java.name, i.component!!.className)
         shadowOf(a).receiveResult(i, Activity.RESULT_OK, Intent().putExtra("PR_DATA_ID", "${r.id}").putExtra("COMMENTS_COUNT", 2))
@@ -223,13 +223,13 @@ class OldProductReviewTest {
         wait { rv.adapter!!.itemCount == 2 }
         assertEquals(listOf("Spicy Chips 50 g 5.0 Stars", "Spicy Chips 150 g 0.0 Stars"), rows(rv))
         assertEquals(View.GONE, tab.find<View>(R.id.noProducts).visibility)
-        rv.getChildAt(0).performClick()
+        TestApp.tap(rv.getChildAt(0))
         val d = start(ProductsDetailedActivity::class.java, next(a))
         val reviews = d.find<RecyclerView>(R.id.recyclerView)
         wait { reviews.adapter!!.itemCount == 1 }
         wait { d.find<View>(R.id.wordCloudLayout, R.id.wordCloud).visibility == View.VISIBLE }
         assertEquals(listOf(View.GONE, View.GONE), listOf(d.find<View>(R.id.noPR), d.find(R.id.wordCloudLayout, R.id.noWordCloudData)).map { it.visibility })
-        rows(reviews); reviews.getChildAt(0).find<View>(R.id.likeBtn).performClick()
+        rows(reviews); TestApp.tap(reviews.getChildAt(0).find<View>(R.id.likeBtn))
         wait { r.likes.contains(1) }
         wait { rows(reviews)[0].contains("1 Like ") }
     }
@@ -247,7 +247,7 @@ class OldProductReviewTest {
         val list = start(ProductReviewViewActivity::class.java)
         val rv = list.find<RecyclerView>(R.id.productsRV)
         wait { rv.adapter!!.itemCount == 1 }
-        rows(rv); rv.getChildAt(0).performClick()
+        rows(rv); TestApp.tap(rv.getChildAt(0))
         val i = next(list)
         assertEquals("${r.id}", i.getStringExtra("PR_DATA_ID"))
 
@@ -345,7 +345,7 @@ class OldProductReviewTest {
         val list = start(ProductReviewEditListingActivity::class.java)
         val rv = list.find<RecyclerView>(R.id.productsRV)
         wait { rv.adapter!!.itemCount == 1 }
-        rows(rv); rv.getChildAt(0).performClick()
+        rows(rv); TestApp.tap(rv.getChildAt(0))
         val i = next(list)
         assertTrue(i.getBooleanExtra("EDIT_MODE", false))
 

@@ -87,7 +87,7 @@ class DashboardTest {
     private fun tap(rv: RecyclerView, row: Int) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 4000)
-        rv.getChildAt(row).performClick()
+        TestApp.tap(rv.getChildAt(row))
     }
 
     private fun next(a: Activity): Intent {
