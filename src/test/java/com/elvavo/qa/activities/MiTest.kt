@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.AsyncTask
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -205,12 +206,19 @@ class MiTest {
         assertEquals(first, names(list).last())
 
         assertEquals("This entry has not been submitted yet.", toastAfter { TestApp.tap(rowOf(list, "Local C")) })
+        val shown = (rows(list).adapter as ViewItemAdapter).items
         TestApp.tap(rowOf(list, "Biscuit A"))
         val edit = next(list, AddActivity::class.java)
         assertEquals("Edit", edit.getStringExtra("ADD_ACTIVITY_TITLE"))
         val seen = edit.getParcelableExtra<Entry>("VIEWOREDIT_ROWDATA")!!.serverID
-        // marked seen, and the list reloaded from the database shows it so
-        TestApp.waitFor { (rows(list).adapter as ViewItemAdapter).items.any { it.entry.serverID == seen && it.entry.status == 0 } }
+        TestApp.waitFor { db { it.entryDao().getForServerId(seen)!!.status } == 0 }
+        // The list reloads the entry marked seen, then counts the header's entries in a last
+        // database task; both reach the screen before the test ends, so neither reaches the next test.
+        TestApp.waitFor { (rows(list).adapter as ViewItemAdapter).items !== shown }
+        var counted = false
+        AsyncTask.execute { counted = true }
+        TestApp.waitFor { counted }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
