@@ -45,6 +45,7 @@ class AppFeedbackActivity : AppCompatActivity(), AppFeedbackView {
      * is detached here. Its callbacks then do nothing.
      */
     override fun onDestroy() {
+        pd.dismiss()
         super.onDestroy()
         presenter.dropView()
     }
