@@ -103,7 +103,7 @@ class LoginActivity : AppCompatActivity() {
             val fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
             fusedLocationProviderClient.lastLocation.addOnCompleteListener(object : OnCompleteListener<Location>{
                 override fun onComplete(it: Task<Location>) {
-                    currentLocation = it.result
+                    currentLocation = if (it.isSuccessful) it.result else null
                 }
             })
         } else {
@@ -130,7 +130,7 @@ class LoginActivity : AppCompatActivity() {
                     val fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
                     fusedLocationProviderClient.lastLocation.addOnCompleteListener(object : OnCompleteListener<Location>{
                         override fun onComplete(it: Task<Location>) {
-                            currentLocation = it.result
+                            currentLocation = if (it.isSuccessful) it.result else null
                         }
                     })
                 }
@@ -364,6 +364,7 @@ class LoginActivity : AppCompatActivity() {
     }
 
     fun doAdaLogin(adaRequest: ADARequest, email: String) {
+        pd.dismiss()
         pd = ProgressDialog(this, R.style.ProgressDialogTheme).apply {
             setTitle("Loading")
             setMessage("Please wait...")
@@ -421,6 +422,7 @@ class LoginActivity : AppCompatActivity() {
             ).toJson()
             Log.d(getTAG(), "CF login request")
 
+            pd.dismiss()
             pd = ProgressDialog(this, R.style.ProgressDialogTheme).apply {
                 setTitle("Loading")
                 setMessage("Please wait...")
