@@ -25,11 +25,11 @@ class NewLaunchesPresenter(view: NewLaunchesView) {
                 newLaunchesView?.let {
                     it.hideProgressBar()
 
-                    val model = response.body()!!
+                    val model = response.body()
 
                     // Only status "1" counts as success; any other status shows the server
                     // message, or a fallback when there is none.
-                    if(model.response!!.status == "1"){
+                    if(model != null && model.response?.status == "1"){
                         it.onGetNewLaunchesResponse(model)
                     }else{
                         val msg = model?.response?.message ?: "Something went wrong, please check your Internet connection"
