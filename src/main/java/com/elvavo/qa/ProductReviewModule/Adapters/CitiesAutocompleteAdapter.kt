@@ -52,8 +52,8 @@ class CitiesAutocompleteAdapter(context: Context, private val viewResourceId: In
             // A null constraint returns count 0, so publishResults leaves the shown list
             // unchanged.
             if (constraint != null) {
-                // suggestions is reused across runs, and the results carry this same list.
-                suggestions.clear()
+                // suggestions is a fresh list on each run, and the results carry this same list.
+                suggestions = arrayListOf()
                 for (customer in itemsAll) {
                     // Case-insensitive prefix match: "mum" matches "Mumbai" but not "Navi Mumbai".
                     // A null display name throws here.
