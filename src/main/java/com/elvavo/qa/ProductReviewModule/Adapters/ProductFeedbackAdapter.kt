@@ -43,8 +43,8 @@ class ProductFeedbackAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             itemView.findViewById<TextView>(R.id.feedbackNameTxt).text = dataMain.master_feedback_type_name.toString()
 
             // The rating is matched as the text "1" to "5". Any other value, such as null, "0" or
-            // "4.0", matches no branch. The image and label then keep whatever this recycled row
-            // last showed, or the layout's defaults.
+            // "4.0", matches no listed branch. The image and label are then cleared, so a recycled
+            // row shows no earlier entry's rating.
             when(dataMain.rating){
                 "1"->{
                     itemView.findViewById<ImageView>(R.id.emojiRating).setImageResource(R.drawable.ic_emoji_colored_terrible )
@@ -66,8 +66,10 @@ class ProductFeedbackAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     itemView.findViewById<ImageView>(R.id.emojiRating).setImageResource(R.drawable.ic_emoji_colored_great )
                     itemView.findViewById<TextView>(R.id.emojiRatingDescription).text = "Great"
                 }
-
-
+                else->{
+                    itemView.findViewById<ImageView>(R.id.emojiRating).setImageDrawable(null)
+                    itemView.findViewById<TextView>(R.id.emojiRatingDescription).text = ""
+                }
             }
 
         }
