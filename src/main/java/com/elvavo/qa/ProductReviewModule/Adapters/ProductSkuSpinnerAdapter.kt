@@ -64,6 +64,14 @@ class ProductSkuSpinnerAdapter(
         return createViewFromResource(position, convertView, parent)
     }
 
+    override fun getCount(): Int {
+        return skuData.size
+    }
+
+    override fun getItem(position: Int): ProductSKUData? {
+        return skuData[position]
+    }
+
     /**
      * Row 0 is disabled so the prompt can't be picked from the dropdown.
      */
