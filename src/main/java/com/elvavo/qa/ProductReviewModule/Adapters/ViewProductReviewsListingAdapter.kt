@@ -12,6 +12,7 @@ import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.ListViewPrD
 import com.elvavo.qa.R
 import com.elvavo.qa.other.PRODUCT_IMAGE_BASE_URL
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Locale
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
@@ -44,7 +45,7 @@ class ViewProductReviewsListingAdapter(private val context: Context, private val
 
         fun bindData(data: ListViewPrData) {
 
-            val df = DecimalFormat("0.0")
+            val df = DecimalFormat("0.0", DecimalFormatSymbols(Locale.ENGLISH))
             val rating = data.overall_rating.toDouble()
             itemView.findViewById<TextView>(R.id.reviewerNameTxt).apply {
                 text = data.created_name.toString()
@@ -75,8 +76,7 @@ class ViewProductReviewsListingAdapter(private val context: Context, private val
             itemView.findViewById<TextView>(R.id.totalComments).apply {
                 text = StringBuilder().append(data.comments_count).append(" comments").toString()
             }
-            // "1", "2" and "3" pick red, yellow and green tags; any other value sets no image, so
-            // a recycled row keeps its previous tag.
+            // "1", "2" and "3" pick red, yellow and green tags; any other value clears the image.
             if (data.color_id == "1"){
                 itemView.findViewById<ImageView>(R.id.reviewQualityTag).apply {
                     setImageResource(R.drawable.ic_corner_tag_red)
@@ -91,6 +91,9 @@ class ViewProductReviewsListingAdapter(private val context: Context, private val
                 itemView.findViewById<ImageView>(R.id.reviewQualityTag).apply {
                     setImageResource(R.drawable.ic_corner_tag_green)
                 }
+            }
+            else {
+                itemView.findViewById<ImageView>(R.id.reviewQualityTag).setImageDrawable(null)
             }
 
             // Set again on every bind so a click reports the item now shown, not an earlier one.
