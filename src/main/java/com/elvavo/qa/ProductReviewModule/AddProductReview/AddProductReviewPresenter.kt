@@ -28,7 +28,11 @@ class AddProductReviewPresenter(view: AddProductReviewView) {
             override fun onResponse(call: Call<GetMasterProductResponse>, response: Response<GetMasterProductResponse>) {
                 if (addProductReviewView != null) {
                     addProductReviewView?.hideProgressBar()
-                    val masterProductResponse = response.body()!!
+                    val masterProductResponse = response.body()
+                    if (masterProductResponse == null) {
+                        addProductReviewView?.onGetMasterProductDetailsFailure("Something went wrong, please check your Internet connection")
+                        return
+                    }
                     // Status "1" is success and "2" means the user must be logged out. Any other
                     // value is a failure that shows the server message or a fallback text.
                     if (masterProductResponse.response.status == "1") {
