@@ -75,6 +75,7 @@ class DashboardProductCategoriesActivity : AppCompatActivity(), DashboardProduct
 
     override fun onDestroy() {
         super.onDestroy()
+        pd.dismiss()
         presenter.dropView()
     }
 
