@@ -27,7 +27,11 @@ class DashboardProductCategoriesPresenter(view: DashboardProductCategoriesView) 
             override fun onResponse(call: Call<GetDashboardProductCategoryResponse>, response: Response<GetDashboardProductCategoryResponse>) {
                 if (dashboardProductCategoriesView != null) {
                     dashboardProductCategoriesView?.hideProgressBar()
-                    val categoriesResponse = response.body()!!
+                    val categoriesResponse = response.body()
+                    if (categoriesResponse == null) {
+                        dashboardProductCategoriesView?.onGetDashboardProductCategoriesFailure(response.message())
+                        return
+                    }
 
                     // Status "1" is success and "2" forces logout. Other statuses pass the whole
                     // response, so the view reads the server message itself.
