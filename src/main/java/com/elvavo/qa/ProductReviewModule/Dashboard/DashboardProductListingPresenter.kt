@@ -42,7 +42,7 @@ class DashboardProductListingPresenter(view: DashboardProductListingView) {
             ) {
                 if (dashboardProductListingView != null) {
                     dashboardProductListingView?.hideProgressBar()
-                    val getDashboardCategoryProductsResponse=response.body()!!
+                    val getDashboardCategoryProductsResponse=response.body()
                     // Status is compared as a string here. Any value other than "1" or "2" falls
                     // through to the failure branch.
                     if (getDashboardCategoryProductsResponse?.response?.status == "1") {
@@ -85,7 +85,7 @@ class DashboardProductListingPresenter(view: DashboardProductListingView) {
                 call: Call<GetDashboardCategoryProductsResponse>, response: Response<GetDashboardCategoryProductsResponse>
             ) {
                 if (dashboardProductListingView != null) {
-                    val getDashboardCategoryProductsResponse=response.body()!!
+                    val getDashboardCategoryProductsResponse=response.body()
                     if (getDashboardCategoryProductsResponse?.response?.status == "1") {
                         dashboardProductListingView?.onLoadMoreDashboardProductsResponse(response.body()!!)
                     } else if(getDashboardCategoryProductsResponse?.response?.status == "2") {
