@@ -218,10 +218,16 @@ class DashboardViewActivity : AppCompatActivity(), DashboardViewView {
         val url = SERVER_BASE + downloadFileUrl
         // Everything from the first "Product_Review_Data" to the end of the URL becomes the local
         // file name. For example, a path ending ".../export/Product_Review_Data_12.xls" gives
-        // "Product_Review_Data_12.xls". If the marker is absent, indexOf returns -1 and substring
-        // throws StringIndexOutOfBoundsException before the file request is made.
+        // "Product_Review_Data_12.xls". If the marker is absent, no file request is made and the
+        // user is told the download failed.
+        val markerIndex = url.indexOf("Product_Review_Data")
+        if (markerIndex == -1) {
+            hideProgressBar()
+            Toast.makeText(this, "Unable to download Excel file", Toast.LENGTH_SHORT).show()
+            return
+        }
         excelFileName =
-            (url).substring(url.indexOf("Product_Review_Data"), (url).length)
+            (url).substring(markerIndex, (url).length)
         showProgressBar()
         presenter.downloadExcelSheetFile(url)
 
@@ -256,6 +262,7 @@ class DashboardViewActivity : AppCompatActivity(), DashboardViewView {
 
             var inputStream: InputStream? = null
             var outputStream: OutputStream? = null
+            var copied = false
 
             try {
                 val fileReader = ByteArray(4096)
@@ -280,6 +287,7 @@ class DashboardViewActivity : AppCompatActivity(), DashboardViewView {
                     Log.d(getTAG(), "file download: $fileSizeDownloaded of $fileSize")
                 }
                 outputStream.flush()
+                copied = true
                 true
             } catch (e: IOException) {
                 false
@@ -288,10 +296,16 @@ class DashboardViewActivity : AppCompatActivity(), DashboardViewView {
                 outputStream?.close()
                 // This runs on the AsyncTask worker thread, so dismissing the dialog and launching
                 // the viewer are posted to the main thread. Because it sits in finally, it only
-                // runs after both streams have been closed and the file on disk is complete.
+                // runs after both streams have been closed, and the viewer opens only when the
+                // copy completed.
                 runOnUiThread {
                     pd.dismiss()
-                    openExcelSheetFile()
+                    if (copied) {
+                        openExcelSheetFile()
+                    } else {
+                        Toast.makeText(this, "Unable to download Excel file", Toast.LENGTH_SHORT)
+                            .show()
+                    }
                 }
 
             }
