@@ -52,7 +52,7 @@ class DashboardViewPresenter(view: DashboardViewView) {
             ) {
                 if (dashboardViewView != null) {
                     dashboardViewView?.hideProgressBar()
-                    val getDashboardReviewResponse=response.body()!!
+                    val getDashboardReviewResponse=response.body()
                     if (getDashboardReviewResponse?.response?.status == 1) {
                         dashboardViewView?.onGetProductDashboardReviewResponse(response.body()!!)
                     } else if(getDashboardReviewResponse?.response?.status == 2) {
@@ -94,7 +94,7 @@ class DashboardViewPresenter(view: DashboardViewView) {
             ) {
                 if (dashboardViewView != null) {
                     dashboardViewView?.hideProgressBar()
-                    val downloadDashboardExcelResponse=response.body()!!
+                    val downloadDashboardExcelResponse=response.body()
 
                     if (downloadDashboardExcelResponse?.response?.status == 1) {
                         dashboardViewView?.onDownloadDashboardProductReviewResponse(response.body()!!)
