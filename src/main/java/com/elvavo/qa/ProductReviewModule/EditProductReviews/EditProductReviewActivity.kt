@@ -378,6 +378,7 @@ class EditProductReviewActivity : AppCompatActivity(),EditProductReviewView {
         // edited media list is dropped. A null list is ignored.
         if (requestCode == 1 && resultCode == 1 && data != null) {
             data.getParcelableArrayListExtra<MediaModel>("IMAGES_DATA")?.let {
+                mediaModels = it
                 if (it.isEmpty()) {
                     binding.addMediaCV.editReviewMediaRV.visibility = View.GONE
                 } else {
@@ -533,8 +534,8 @@ class EditProductReviewActivity : AppCompatActivity(),EditProductReviewView {
     }
 
     /**
-     * prDataMode is "1" or "2" depending only on the prDataId property, not on tempPRDataId, which
-     * also falls back to currentEntry. When isFromSubmit is false the callback is never called:
+     * prDataMode is "1" or "2" depending on tempPRDataId, which falls back to currentEntry when
+     * the prDataId property is null. When isFromSubmit is false the callback is never called:
      * this method shows the toast and opens the listing itself.
      */
     fun saveEntryInDBFunctionality(
@@ -570,7 +571,7 @@ class EditProductReviewActivity : AppCompatActivity(),EditProductReviewView {
             createdTimeStamp = createdTimestamp ?: "",
             0,
             productImage = productDataDetails?.productImg300 ?: "",
-            prDataMode = if(prDataId==null)"1" else "2",
+            prDataMode = if(tempPRDataId==null)"1" else "2",
             brandVarientId = productDataDetails?.productVarientId ?:"",
             productFeedback = productFeedback ?:"",
             channelId =  productOutlet?.id ?: "",
