@@ -49,7 +49,7 @@ class EditProductReviewPresenter(view: EditProductReviewView) {
                 // A failure that arrives after dropView is likewise dropped.
                 if (editProductReviewView != null) {
                     editProductReviewView?.hideProgressBar()
-                    editProductReviewView?.onGetMasterProductDetailsFailure(t.localizedMessage)
+                    editProductReviewView?.onGetMasterProductDetailsFailure(t.localizedMessage ?: "Something went wrong, please check your Internet connection")
                     println("Error ${t.printStackTrace()} ---- ${t.localizedMessage ?: "Something went wrong"}")
                 }
             }
