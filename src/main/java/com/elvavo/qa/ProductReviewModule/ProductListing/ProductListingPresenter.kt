@@ -83,7 +83,7 @@ class ProductListingPresenter(view: ProductListingView) {
                         productListingView?.onPerformLogoutResponse()
                     }
                     else{
-                        productListingView?.onGetCategoryProductsFailure(resp?.response?.message ?: "Something went wrong, please check your Internet connection")
+                        productListingView?.onGetProductBrandsFailure(resp?.response?.message ?: "Something went wrong, please check your Internet connection")
                     }
                 }
             }
