@@ -25,16 +25,17 @@ class ProductReviewersPresenter(view: ProductReviewersView) {
             override fun onResponse(call: Call<GetUserDashboardResponse>, response: Response<GetUserDashboardResponse>) {
                 if (productReviewersView != null) {
                     productReviewersView?.hideProgressBar()
-                    val response = response.body()!!
+                    val response = response.body()
                     // Status is compared as a number here. 1 is success, 2 logs out with the full
-                    // response, and anything else passes the whole response to the failure
-                    // overload.
+                    // response, and anything else passes the whole response, when present, to the
+                    // failure overload.
                     if (response != null && response.response.status == 1) {
                         productReviewersView?.onGetTopReviewersResponse(response)
                     } else if (response != null && response.response.status == 2) {
                         productReviewersView?.onPerformLogoutResponse(response)
                     } else {
-                        productReviewersView?.onGetTopReviewersFailure(response!!)
+                        if (response != null) productReviewersView?.onGetTopReviewersFailure(response)
+                        else productReviewersView?.onGetTopReviewersFailure("Something went wrong")
                     }
                 }
             }
