@@ -94,7 +94,7 @@ object PRNetworkHelper {
                 // The version update runs only when the response carries a version, and it runs
                 // after complete().
                 resp?.response?.version?.let {
-                    (MyApp.app)?.updateVersion(context as AppCompatActivity, resp.response.version)
+                    if (context is AppCompatActivity) (MyApp.app)?.updateVersion(context, resp.response.version)
                 }
             }
         })
