@@ -176,7 +176,7 @@ class ViewProductReviewActivity : AppCompatActivity(), ViewProductReviewView {
 
         // The rating is rounded to one decimal before it reaches the bar, so the bar and the label
         // agree; 3.67 becomes 3.7 in both places.
-        binding.reviewedByLayout.productRatingBar.rating = decimalFormat.format(overallRating).toFloat()
+        binding.reviewedByLayout.productRatingBar.rating = decimalFormat.parse(decimalFormat.format(overallRating))!!.toFloat()
         binding.reviewedByLayout.starRatingNumberTxt.text = "${decimalFormat.format(overallRating)} stars"
         binding.reviewedByLayout.reviewedDate.text = submittedDateFormatted
 
@@ -279,9 +279,9 @@ class ViewProductReviewActivity : AppCompatActivity(), ViewProductReviewView {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // The send button stays disabled while the field is empty, so an empty request is
-                // never sent.
-                if (s.isNullOrEmpty()) {
+                // The send button stays disabled while the field is empty or blank, so an empty
+                // request is never sent.
+                if (s.isNullOrBlank()) {
                     binding.commentsLayout.sendCommentBtn.isEnabled = false
                 } else
                     binding.commentsLayout.sendCommentBtn.isEnabled = true
@@ -468,6 +468,7 @@ class ViewProductReviewActivity : AppCompatActivity(), ViewProductReviewView {
     }
 
     override fun onLoadMoreCommentsFailure(msg: String) {
+        hideLoadMore()
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
