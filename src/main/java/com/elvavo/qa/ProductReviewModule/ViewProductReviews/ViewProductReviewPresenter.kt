@@ -147,7 +147,7 @@ class ViewProductReviewPresenter(view: ViewProductReviewView) {
 
             override fun onFailure(call: Call<PRCommentListResponse>, t: Throwable) {
                 if (viewProductReviewView != null) {
-                    viewProductReviewView?.onGetCommentsFailure(t.localizedMessage)
+                    viewProductReviewView?.onLoadMoreCommentsFailure(t.localizedMessage)
                     println("Error $t${Unit} ---- ${t.localizedMessage ?: "Something went wrong"}")
                 }
             }
