@@ -42,7 +42,7 @@ class ViewProductReviewsListingPresenter constructor(view: ViewProductReviewsLis
                     // on every outcome.
                     viewProductReviewsListingView?.hideProgressBar()
 
-                    val listViewResponse: ListViewResponse? = response.body()!!
+                    val listViewResponse: ListViewResponse? = response.body()
 
                     if (listViewResponse != null && listViewResponse.response.status == 1) {
                         viewProductReviewsListingView?.onGetProductReviewsListingResponse(listViewResponse)
@@ -81,7 +81,7 @@ class ViewProductReviewsListingPresenter constructor(view: ViewProductReviewsLis
         call.enqueue(object : Callback<ListViewResponse> {
             override fun onResponse(call: Call<ListViewResponse>, response: Response<ListViewResponse>) {
                 if (viewProductReviewsListingView != null) {
-                    val listViewResponse: ListViewResponse? = response.body()!!
+                    val listViewResponse: ListViewResponse? = response.body()
                     if (listViewResponse != null && listViewResponse.response.status == 1) {
                         viewProductReviewsListingView?.onLoadMoreProductReviewsResponse(listViewResponse)
                     } else {
