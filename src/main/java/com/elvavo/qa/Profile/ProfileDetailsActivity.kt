@@ -112,8 +112,8 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
     private var fileName = ""
 
     /**
-     * Age is the difference between the current year and the birth year, ignoring month and day.
-     * Someone born late in the year eighteen years ago already counts as 18 in January.
+     * Age is the difference between the current year and the birth year, less one when the
+     * birthday has not yet come this year.
      */
     private fun calculateAgeAndDOB(view: DatePicker, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         val calendar = Calendar.getInstance()
@@ -127,6 +127,7 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
         val currentYear = this.calendar.get(Calendar.YEAR)
         val month = monthOfYear + 1
         this.currentAge = currentYear - year
+        if (this.calendar.get(Calendar.MONTH) < monthOfYear || (this.calendar.get(Calendar.MONTH) == monthOfYear && this.calendar.get(Calendar.DAY_OF_MONTH) < dayOfMonth)) this.currentAge--
         binding.ageValue.text = "$currentAge years"
         // monthOfYear is zero-based. For example, monthOfYear 2 and dayOfMonth 5 with year 1990
         // give "1990-03-05".
@@ -441,9 +442,12 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
      * Copies the cropped image into a local file because the upload takes a File, not a Uri.
      */
     private fun onCropImageResult(resultUri: Uri) {
+        val path = getFilePathFromUri(this, resultUri)
+        // A failed copy keeps the previous picture, so no empty file is uploaded.
+        if (path.isEmpty()) return
         this.isProfilePicChanged = true
         this.mTempFilePath = resultUri
-        this.filePath = getFilePathFromUri(this, this.mTempFilePath!!).let { File(it) }
+        this.filePath = File(path)
         Glide.with(this)
             .load(mTempFilePath)
             .error(R.drawable.ic_default_user)
@@ -639,9 +643,15 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
             val pfdDescriptor = context.contentResolver.openFileDescriptor(srcUri, "r", null) ?: return ""
             // copy the content into a local temp file
             file = File(context.getExternalFilesDir("TEMP_FILES"), fileName)
-            FileInputStream(pfdDescriptor.fileDescriptor).copyTo(FileOutputStream(file))
+            pfdDescriptor.use { pfd ->
+                FileInputStream(pfd.fileDescriptor).use { input ->
+                    FileOutputStream(file).use { output -> input.copyTo(output) }
+                }
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            file?.delete()
+            file = null
         }
         return file?.path ?: ""
     }
