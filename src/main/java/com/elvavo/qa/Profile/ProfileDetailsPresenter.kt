@@ -90,7 +90,7 @@ class ProfileDetailsPresenter constructor(profileDetailsView: ProfileDetailsView
 
                     profileDetailsView?.hideProgressBar()
 
-                    val updateProfileResponse: UpdateProfileResponse? = response.body()!!
+                    val updateProfileResponse: UpdateProfileResponse? = response.body()
 
                     if (updateProfileResponse != null && updateProfileResponse.updateProfileDetailsResponse.status == "1") {
                         profileDetailsView?.onProfileUpdateResponse(updateProfileResponse)
@@ -123,8 +123,8 @@ class ProfileDetailsPresenter constructor(profileDetailsView: ProfileDetailsView
 
         // The MIME type comes from the file path's extension through MimeTypeMap, e.g. "photo.jpg"
         // gives "image/jpeg".
-        val reqFile = RequestBody.create(MediaType.parse(MimeTypeMap.getSingleton()
-                .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(profileImageFile.path))), profileImageFile)
+        val reqFile = RequestBody.create(MimeTypeMap.getSingleton()
+                .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(profileImageFile.path))?.let { MediaType.parse(it) }, profileImageFile)
         // The part is named "profile_img" and uses the file's own name as its filename.
         val body = MultipartBody.Part.createFormData("profile_img", profileImageFile.name, reqFile)
         val call = ElvavoClient.api.updateProfileWithImage(request, body)
@@ -134,7 +134,7 @@ class ProfileDetailsPresenter constructor(profileDetailsView: ProfileDetailsView
 
                     profileDetailsView?.hideProgressBar()
 
-                    val updateProfileResponse: UpdateProfileResponse? = response.body()!!
+                    val updateProfileResponse: UpdateProfileResponse? = response.body()
 
                     // Success and failure go to the WithImage callbacks, so the view can tell them
                     // apart from plain profile updates.
