@@ -16,19 +16,29 @@ private const val mSPLASH_TIMEOUT = 5000L
 
 class AbstractSplashActivity : AppCompatActivity() {
     private lateinit var binding : ActivityAbstractSplashBinding
+    private val splashHandler = Handler(Looper.getMainLooper())
+    private val openHome = Runnable {
+        val intent = Intent(this@AbstractSplashActivity,HomeActivity::class.java)
+        // Clearing the task drops this splash from the back stack, so Back on the home screen
+        // can't return here.
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        startActivity(intent)
+        overridePendingTransition(R.anim.slide_in_right,R.anim.exit)
+        finish()
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAbstractSplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
+    }
 
-        Handler(Looper.getMainLooper()).postDelayed({
-            val intent = Intent(this,HomeActivity::class.java)
-            // Clearing the task drops this splash from the back stack, so Back on the home screen
-            // can't return here.
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-            startActivity(intent)
-            overridePendingTransition(R.anim.slide_in_right,R.anim.exit)
-            finish()
-        },mSPLASH_TIMEOUT)
+    override fun onStart() {
+        super.onStart()
+        splashHandler.postDelayed(openHome, mSPLASH_TIMEOUT)
+    }
+
+    override fun onStop() {
+        splashHandler.removeCallbacks(openHome)
+        super.onStop()
     }
 }
