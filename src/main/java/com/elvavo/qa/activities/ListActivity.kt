@@ -297,7 +297,8 @@ class ListActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
             originalList = ArrayList(list)
             runOnUiThread {
                 pd?.dismiss()
-                adapter.updateData(getVisibleList())
+                if (isSearching()) onQueryTextChange(searchView?.query?.toString())
+                else adapter.updateData(getVisibleList())
             }
         }
     }
