@@ -135,9 +135,9 @@ class ViewActivity : AppCompatActivity() {
 
             Toast.makeText(this, "PDF download started", Toast.LENGTH_SHORT).show()
 
-            // The link itself becomes the file name. savePDF refuses any name that resolves
+            // The last segment of the link becomes the file name. savePDF refuses any name that resolves
             // outside the documents folder, for example "../x.pdf".
-            val fileName = pdfLink
+            val fileName = pdfLink.substringAfterLast('/')
 
             ElvavoClientPDF.api.downloadPDF(pdfLink).enqueue(object  : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>?, response: Response<ResponseBody>?) {
@@ -258,7 +258,7 @@ class ViewActivity : AppCompatActivity() {
         // Scroll to the bottom once the layout has been updated
         findViewById<ScrollView>(R.id.main_scroll).post {
             findViewById<ScrollView>(R.id.main_scroll).scrollTo(
-                0, findViewById<ScrollView>(R.id.main_scroll).bottom
+                0, findViewById<ScrollView>(R.id.main_scroll).getChildAt(0).bottom
             )
         }
     }
