@@ -568,10 +568,11 @@ class CFAddActivity : AppCompatActivity() {
         }
         findViewById<TextView>(R.id.tvDoL).setOnClickListener {
             val calendar = Calendar.getInstance()
-            // The calendar keeps today's day and time, so picking the current month gives a moment
-            // just before now and is accepted. Any later month fails before(Date()) and is
+            // The calendar moves to the first of the chosen month and keeps today's time, so picking
+            // the current month gives a moment just before now and is accepted. Any later month fails before(Date()) and is
             // rejected. The year list stops at the current year.
             MonthPickerDialog.Builder(this, MonthPickerDialog.OnDateSetListener { selectedMonth, selectedYear ->
+                calendar.set(Calendar.DAY_OF_MONTH, 1)
                 calendar.set(Calendar.MONTH, selectedMonth)
                 calendar.set(Calendar.YEAR, selectedYear)
                 if (calendar.time.before(Date())) {
