@@ -113,8 +113,10 @@ class CFMainActivity: AppCompatActivity() {
                             val pref = Preferences(this@CFMainActivity)
                             pref.saveCFCredentials(uName, uId, pwd)
 
-                            Timer().schedule(object : TimerTask() {
+                            val timer = Timer()
+                            timer.schedule(object : TimerTask() {
                                 override fun run() {
+                                    timer.cancel()
                                     status += "\nComplete."
                                     updateStatus(status)
                                     runOnUiThread {
