@@ -30,11 +30,12 @@ abstract class CFDatabase : RoomDatabase() {
     abstract fun mediaDao(): CFMediaDao
 
     companion object {
+        @Volatile
         private var instance: CFDatabase? = null
 
         /**
          * Uses the application context so the cached instance does not hold an Activity.
          */
-        fun getShared(context: Context): CFDatabase = instance ?: run {instance = Room.databaseBuilder(context.applicationContext, CFDatabase::class.java, CFDB_NAME).build(); instance}!!
+        fun getShared(context: Context): CFDatabase = instance ?: synchronized(this) { instance ?: Room.databaseBuilder(context.applicationContext, CFDatabase::class.java, CFDB_NAME).build().also { instance = it } }
     }
 }
