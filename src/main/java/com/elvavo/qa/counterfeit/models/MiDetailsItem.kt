@@ -121,7 +121,7 @@ data class MiDetailsItem(
             createdTimestamp * 1000,
             rejectedReason,
             cfUniqueNo,
-            null,
+            id,
             0,
         )
         // The constructor does not take _id, so it is copied afterwards to make the result refer
