@@ -20,8 +20,8 @@ object CFClient {
     init {
 
         val interceptor = HttpLoggingInterceptor()
-        // BODY writes headers and full bodies of every request and response to the log.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // BASIC writes only request and response lines to the log, without headers or bodies.
+        interceptor.level = HttpLoggingInterceptor.Level.BASIC
 
         val client = OkHttpClient.Builder()
                 .addInterceptor(interceptor)
