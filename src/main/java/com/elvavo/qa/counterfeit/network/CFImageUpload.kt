@@ -33,8 +33,8 @@ import retrofit2.Response
 
 private const val TAG = "CFImageUpload"
 /**
- * Uploads the media rows stored for cfId one request at a time, then submits the entry once none
- * is left marked as uploading. done gets the row's _id per media.
+ * Uploads the media rows stored for cfId one request at a time, then submits the entry once every
+ * row is uploaded. done gets the row's _id per media.
  */
 class CFImageUpload(
     val context: Context, private val miDataId: String,
@@ -106,9 +106,8 @@ class CFImageUpload(
                         if (version != null && context is AppCompatActivity)
                             MyApp.app?.updateVersion(context, version)
                     }
-                    // true here only means a response arrived. Whether the media counts as
-                    // uploaded depends on status "1" above.
-                    done(true, it._id)
+                    // true only when status "1" above marked the media uploaded.
+                    done(it.uploaded, it._id)
                 }
             })
         }
@@ -119,9 +118,9 @@ class CFImageUpload(
         AsyncTask.execute {
             val mediaList = CFDatabase.getShared(context).mediaDao().getMediaList(cfId)
             val medias = mediaList.filter {
-                it.uploading
+                !it.uploaded
             }
-            // While any row is still marked as uploading, those rows are sent again and complete
+            // While any row is not yet uploaded, those rows are sent again and complete
             // is not called on this pass.
             if (medias.isNotEmpty()) {
                 uploadFrom(medias)
