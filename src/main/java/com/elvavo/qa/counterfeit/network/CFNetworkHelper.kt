@@ -99,8 +99,9 @@ object CFNetworkHelper {
                 }
                 // This runs for both branches, before the version check below.
                 complete(true)
-                // The version is checked whenever a body carries one, including error responses.
-                if (response?.response?.version != null) {
+                // With an activity context, the version is checked whenever a body carries one,
+                // including error responses.
+                if (context is AppCompatActivity && response?.response?.version != null) {
                     MyApp.app?.updateVersion(context as AppCompatActivity, response.response.version)
                 }
             }
