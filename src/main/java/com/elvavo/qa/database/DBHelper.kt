@@ -59,6 +59,7 @@ object DBHelper {
                 // With no row, the caller gets "0" as the timestamp and an empty id list.
                 complete("0", listOf())
             }
+            cursor.close()
         }
     }
 
@@ -74,6 +75,7 @@ object DBHelper {
                 } else {
                     complete(return_string, listOf())
                 }
+                returnVal.close()
             } else {
                 // A zero timestamp skips the query and reports "0" with no ids.
                 if (last_entry_timestamp != 0L) {
