@@ -267,7 +267,7 @@ public class Entry implements Parcelable {
         return this;
     }
 
-    // Leaves this object untouched and returns a new Entry with _id 0, serverID "0", submitted
+    // Leaves this object untouched and returns a new Entry with _id 0, a null serverID, submitted
     // false and a null localPDF.
     public Entry submitNewEntry(String nameOfInitiator, String channel_id, String productName, String location, String lat, String lng, String outletName,
                                 String dateOfLaunch, String category, String diff_category_id, String sku, String typeOfPack, String whatsNew, String company,
@@ -276,7 +276,7 @@ public class Entry implements Parcelable {
 
         return new Entry(nameOfInitiator, channel_id, productName, location, lat, lng, outletName, dateOfLaunch,
                 category, diff_category_id, sku, typeOfPack, whatsNew, company, remark
-                ,  status, editedBy, timestamp, false, uploadUri, "0", mainId, refId, channelName, pdfLink, null,designationId,miUniqueNo );
+                ,  status, editedBy, timestamp, false, uploadUri, null, mainId, refId, channelName, pdfLink, null,designationId,miUniqueNo );
     }
 
     // A null category reads as an empty string; getChannelName does the same for the channel name.
