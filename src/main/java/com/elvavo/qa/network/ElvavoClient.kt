@@ -14,9 +14,9 @@ class ElvavoClient {
         val videoApi: ElvavoAPI = getVideoRetroFit()
 
         private fun getRetroFit(): ElvavoAPI {
-            // Level.BODY reads and logs whole request and response bodies; videoApi is built
-            // without this interceptor.
-            val loggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+            // Level.BASIC logs only request lines and response codes, never headers or bodies;
+            // videoApi is built without this interceptor.
+            val loggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
             val client = OkHttpClient.Builder()
                     .addInterceptor(loggingInterceptor)
                     .build()
