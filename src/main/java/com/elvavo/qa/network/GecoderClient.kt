@@ -40,7 +40,7 @@ object GecoderClient {
         if(response != null) {
             try {
                 val respType = TypeToken.get(GeoResponse::class.java).type
-                val parsedResp = Gson().fromJson<GeoResponse>(response, respType)
+                val parsedResp = Gson().fromJson<GeoResponse>(response, respType) ?: return null
 
                 val finalAddress = Address(Locale.getDefault())
 
