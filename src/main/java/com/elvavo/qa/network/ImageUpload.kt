@@ -2,6 +2,8 @@ package com.elvavo.qa.network
 
 import android.content.Context
 import android.os.AsyncTask
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.webkit.MimeTypeMap
 import android.widget.Toast
@@ -94,9 +96,8 @@ class ImageUpload(val context: Context,private val miDataId:String,val entryId:S
                     if (body?.response?.version != null && context is AppCompatActivity) {
                         MyApp.app?.updateVersion( context,body.response.version)
                     }
-                    // This reports true for any response, accepted or not. Only onFailure reports
-                    // false.
-                    done.invoke(true,media._id)
+                    // This reports true only when the server accepted the upload and its id was saved.
+                    done.invoke(media.uploaded,media._id)
                 }
             })
         }
@@ -117,6 +118,14 @@ class ImageUpload(val context: Context,private val miDataId:String,val entryId:S
                 return@execute
             }
 
+            if(entries.any { it.serverId.isBlank() }) {
+                Handler(Looper.getMainLooper()).post {
+                    Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
+                    complete("Something went wrong")
+                }
+                return@execute
+            }
+
             val finalRequest = FRequest.build(
                 Preferences(context).userId ?: "",
                 Preferences(context).authToken ?: "",
@@ -124,8 +133,7 @@ class ImageUpload(val context: Context,private val miDataId:String,val entryId:S
                 miDataId,
                 refId,
                 entries.map {
-                    // Every media item's server id goes into the list. An item that never uploaded
-                    // adds its blank id.
+                    // Every media item's server id goes into the list.
                     it.serverId
                 }
             ).toJson()
