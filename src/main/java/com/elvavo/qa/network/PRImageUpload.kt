@@ -40,14 +40,14 @@ class PRImageUpload(val context: Context, private val prDataId: String, val cfId
             val addPRMediaRequest = AddPRMediaRequest(AddPRMediaRequestDetails("0", model._id.toString(), Preferences(context).authToken ?: "", prDataId, "0", model.type.toString(), Preferences(context).userId ?: "")).toJson()
             // A null mediaUri or path throws here, before the row is marked uploading.
             val file = File(model.mediaUri?.path!!)
-            val extension = MimeTypeMap.getFileExtensionFromUrl(model.mediaUri?.path)
+            val extension = MimeTypeMap.getFileExtensionFromUrl(model.mediaUri?.path).ifEmpty { file.extension }
             val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
             // The row is saved as uploading before the request goes out, so an upload cut off
             // mid-way stays flagged and doneScript sends it again.
             model.uploading = true
             model.uploaded = false
             PRDBHelper.insertMedia(PRDatabase.getShared(context).mediaDao(), model)
-            val requestFile = RequestBody.create(MediaType.parse(mimeType), file)
+            val requestFile = RequestBody.create(mimeType?.let { MediaType.parse(it) }, file)
             val body = MultipartBody.Part.createFormData("video_name", file.name, requestFile)
             val requestBody = RequestBody.create(MultipartBody.FORM, addPRMediaRequest)
             Log.d(TAG, "Uploading ${file.absolutePath}")
@@ -86,9 +86,8 @@ class PRImageUpload(val context: Context, private val prDataId: String, val cfId
                             MyApp.app?.handleLogout(context, response?.response?.status?.toInt(), response?.response?.message)
                     }
                     response?.response?.version
-                    // done gets true whenever the server answered, including a rejected upload;
-                    // only a network failure in onFailure reports false.
-                    done(true, model._id)
+                    // done gets true only when the server accepted the upload.
+                    done(model.uploaded, model._id)
                 }
             })
         }
@@ -99,9 +98,9 @@ class PRImageUpload(val context: Context, private val prDataId: String, val cfId
         AsyncTask.execute {
             val prMediaList = PRDatabase.getShared(context).mediaDao().getMediaList(cfId)
             var failedToUpload = ArrayList<MediaModel>()
-            // Only rows still flagged uploading are picked; failed or never-started rows do not
-            // block the final submit.
-            prMediaList.forEach { if(it.uploading) failedToUpload.add(it) }
+            // Every row not yet uploaded is picked, including failed or never-started rows, so
+            // they block the final submit.
+            prMediaList.forEach { if(!it.uploaded) failedToUpload.add(it) }
             if(failedToUpload.isEmpty().not()) {
                 // When any row is re-sent, complete is never called in this run, so the caller
                 // must invoke doneScript again.
