@@ -358,7 +358,7 @@ fun String.toMD5(): String? {
         val digest = MessageDigest.getInstance("MD5")
 
         //Update input string in message digest
-        digest.update(toByteArray(), 0, length)
+        digest.update(toByteArray())
 
         //Converts message digest value in base 16 (hex)
         md5 = BigInteger(1, digest.digest()).toString(16)
@@ -398,8 +398,8 @@ fun Uri.retriveVideoFrameFromVideo(complete: (Bitmap?) -> Unit = {}) {
         Log.d(getTagString(), "Success")
     }catch (e: Exception) {
         Log.d(getTagString(), "Exception in retriveVideoFrameFromVideo ${e.message}")
-        complete(null)
-        throw Throwable("Exception in retriveVideoFrameFromVideo ${e.message}")
+        mediaMetadataRetriever?.release()
+        mediaMetadataRetriever = null
     } finally {
         complete(mediaMetadataRetriever?.frameAtTime)
         mediaMetadataRetriever?.release()
@@ -435,7 +435,7 @@ fun Uri.getFileSize() : Long {
         // yields 0.
         val fileToRead = File(this.path)
         val inputStream: FileInputStream = fileToRead.inputStream()
-        inputStream.readBytes().size.toLong()
+        inputStream.use { it.readBytes().size.toLong() }
     } catch (e: java.lang.Exception) {
         0L
     }
