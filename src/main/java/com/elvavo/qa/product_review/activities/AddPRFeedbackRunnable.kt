@@ -159,6 +159,7 @@ class AddPRFeedbackRunnable(
                             }
                         }
                     }else {
+                        activity.pd?.dismiss()
                         // With a null body, handleLogout receives null status and message.
                         MyApp.app?.handleLogout(activity, addPRFeedbackResponse?.response?.status?.toInt(), addPRFeedbackResponse?.response?.message)
                         Log.d(activity.getTAG(), Gson().toJson(addPRFeedbackResponse?.response))
