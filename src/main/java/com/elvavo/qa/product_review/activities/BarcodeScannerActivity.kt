@@ -30,6 +30,7 @@ class BarcodeScannerActivity : AppCompatActivity() {
      * one beep and return a result.
      */
     private var initial: Boolean = true
+    private var released: Boolean = false
 
     private fun initView() {
         // Initialize the Sound for the Beep
@@ -39,6 +40,7 @@ class BarcodeScannerActivity : AppCompatActivity() {
     }
 
     private fun setBarCodeReader() {
+        val firstSetup = !::cameraSource.isInitialized
         barcodeDetector = BarcodeDetector.Builder(this)
             .setBarcodeFormats(Barcode.ALL_FORMATS)
             .build()
@@ -50,7 +52,7 @@ class BarcodeScannerActivity : AppCompatActivity() {
             .build()
 
         // The camera can only start once the surface exists, so starting waits for surfaceCreated.
-        findViewById<SurfaceView>(R.id.surfaceView).holder.addCallback(object : SurfaceHolder.Callback {
+        if (firstSetup) findViewById<SurfaceView>(R.id.surfaceView).holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
             override fun surfaceCreated(holder: SurfaceHolder) {
                 if(this@BarcodeScannerActivity.checkPermission(
@@ -111,6 +113,7 @@ class BarcodeScannerActivity : AppCompatActivity() {
         // Releasing frees the camera while paused. A released source cannot be restarted, hence
         // the rebuild in onResume.
         cameraSource.release()
+        released = true
         Log.d("BarCodeScanner", "Camera Source Released")
     }
 
@@ -119,7 +122,7 @@ class BarcodeScannerActivity : AppCompatActivity() {
             // Permission is rechecked directly instead of reading grantResults.
             if (checkPermission(
                     Manifest.permission.CAMERA)){
-                if(requestCode == 1){
+                if(!released){
                     // surfaceCreated already ran without permission, so the camera is started here
                     // on the existing holder.
                     cameraSource.start(findViewById<SurfaceView>(R.id.surfaceView).holder)
@@ -132,7 +135,18 @@ class BarcodeScannerActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Builds a fresh detector and camera source to replace the ones released in onPause.
-        setBarCodeReader()
+        if (released) {
+            setBarCodeReader()
+            released = false
+            // A surface that outlived the pause gets no new surfaceCreated, so start here.
+            val holder = findViewById<SurfaceView>(R.id.surfaceView).holder
+            if (holder.surface?.isValid == true && checkPermission(Manifest.permission.CAMERA)) cameraSource.start(holder)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        toneGenerator.release()
     }
 
     override fun onSupportNavigateUp(): Boolean {
