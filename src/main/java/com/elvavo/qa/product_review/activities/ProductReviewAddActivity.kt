@@ -278,7 +278,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
                     // SKU list is rebuilt from the matching product's sku_data. A new entry only
                     // needs the pager with default ratings.
                     if (editMode) {
-                        setDataForEditMode(p)
+                        if (currentEntry == null) setDataForEditMode(p)
                     } else {
                         setViewPager()
                     }
@@ -702,11 +702,14 @@ class ProductReviewAddActivity : AppCompatActivity() {
                 // Setting the product text fires the product watcher, which clears
                 // selectedProductId and resets skuList to the placeholder. The SKU list and the
                 // ids are therefore rebuilt after this line, never before it.
+                val entryProducts = ArrayList(products)
+                findViewById<AutoCompleteTextView>(R.id.brandAutoCompleteTV)?.setText(it.brandName)
+                this@ProductReviewAddActivity.products = entryProducts
                 findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTV)?.setText(it.productName)
                 skuList.clear()
                 selectedSku = SKUData("0", "")
                 skuList.add(SKUData("0", ""))
-                for (pr in products.filter { product -> product.id == it.productId }) {
+                for (pr in entryProducts.filter { product -> product.id == it.productId }) {
                     skuList.addAll(pr.sku_data)
                 }
                 loadSKU()
