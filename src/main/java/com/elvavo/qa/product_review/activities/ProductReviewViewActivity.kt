@@ -46,7 +46,7 @@ class ProductReviewViewActivity : AppCompatActivity() {
     /**
      * Counts pages requested so far. Each request sends start = offset * 10 and then increments
      * it, so the first three calls send "0", "10" and "20". It advances as soon as the request is
-     * built, whatever the outcome.
+     * built and steps back if that request fails, so the page is asked for again.
      */
     private var offset: Int = 0
 
@@ -85,6 +85,7 @@ class ProductReviewViewActivity : AppCompatActivity() {
             // Each callback hides whichever indicator this call showed, based on the same
             // isPagination flag.
             override fun onFailure(call: Call<ListViewResponse?>, t: Throwable) {
+                offset--
                 if (isPagination) {
                     findViewById<LinearLayout>(R.id.paginationProgress).visibility = View.GONE
                 } else {
@@ -155,6 +156,7 @@ class ProductReviewViewActivity : AppCompatActivity() {
                         )
                     }
                 } else {
+                    offset--
                     Toast.makeText(
                         this@ProductReviewViewActivity,
                         "Something went wrong",
