@@ -132,7 +132,7 @@ class ProductsDetailedActivity : AppCompatActivity() {
 
 
         // offset is read and then incremented, so the sent offset is 0, 10, 20 on the first three
-        // calls. It advances when the request is built, whatever the call's outcome.
+        // calls. It advances when the request is built and steps back if the call fails.
         val request = ProductWordCloudPRListRequest(
                 ProductWordCloudPRListRequestDetails(
                         limit = "10",
@@ -146,6 +146,7 @@ class ProductsDetailedActivity : AppCompatActivity() {
         PRClient.api.productWordCloudPRList(request).enqueue(
                 object : Callback<ProductWordCloudPRListResponse> {
                     override fun onFailure(call: Call<ProductWordCloudPRListResponse>, t: Throwable) {
+                        offset--
 
 
                         if (isPagination) {
