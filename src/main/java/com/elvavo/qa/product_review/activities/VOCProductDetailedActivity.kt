@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.SpannableStringBuilder
+import android.text.TextUtils
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.util.Log
@@ -73,6 +74,7 @@ class VOCProductDetailedActivity : AppCompatActivity() {
     private lateinit var commentsAdapter: CommentsAdapter
     private var isPagination = false
     private var offset: Int = 0
+    private var addedCount = 0
     private var pDialog: ProgressDialog? = null
     private var totalCount = 0
     private var commentsSize = 0
@@ -174,6 +176,7 @@ class VOCProductDetailedActivity : AppCompatActivity() {
                         // while the comment list response compares it as an Int.
                         if (data.response.status == "1") {
                             Log.d(this@VOCProductDetailedActivity.getTAG(), Gson().toJson(data))
+                            addedCount++
                             Toast.makeText(applicationContext, "Comment sent", Toast.LENGTH_SHORT)
                                 .show()
                             // The input is cleared only on success, so the typed text stays after
@@ -267,10 +270,10 @@ class VOCProductDetailedActivity : AppCompatActivity() {
         val authToken = Preferences(applicationContext).authToken ?: ""
         val userId = Preferences(applicationContext).userId ?: ""
 
-        // offset is read and then incremented, so the first request asks for rows from 0, the next
-        // from 10, then 20, each with a page size of 10. Every call moves offset on, even if that
-        // request fails.
-        val details = PRCommentListRequestDetails(limit = "10", login_token = authToken, offset = "${offset++ * 10}", pr_id = prDataId, user_id = userId)
+        // offset counts the pages received, so the first request asks for rows from 0, the next
+        // from 10, then 20, each with a page size of 10, shifted by the comments added here. It
+        // moves on only when a page arrives.
+        val details = PRCommentListRequestDetails(limit = "10", login_token = authToken, offset = "${offset * 10 + addedCount}", pr_id = prDataId, user_id = userId)
         val request = PRCommentListRequest(details)
         PRClient.api.prCommentList(request).enqueue(object :
             Callback<PRCommentListResponse> {
@@ -289,6 +292,7 @@ class VOCProductDetailedActivity : AppCompatActivity() {
                 val data = response.body()
                 if (data != null) {
                     if (data.response.status == 1) {
+                        offset++
                         Log.d(this@VOCProductDetailedActivity.getTAG(), Gson().toJson(data))
                         // totalCount is updated even when the page comes back empty.
                         totalCount = data.response.pr_detail.TotalCount
@@ -607,6 +611,8 @@ class VOCProductDetailedActivity : AppCompatActivity() {
         productDetailsLayout.findViewById<TextView>(R.id.batchNo).text = if (prDetail.batch_no.isNotEmpty()) prDetail.batch_no else "N/A"
     }
 
+    private fun toHtmlText(s: String): String = TextUtils.htmlEncode(s).replace("\n", "<br>")
+
     // Cuts the text to maxLine lines once laid out and appends a clickable expand/collapse label.
     fun makeTextViewResizable(tv: TextView, maxLine: Int, expandText: String, viewMore: Boolean) {
         // The full text is saved in the tag only the first time. Later collapse and expand calls
@@ -627,23 +633,23 @@ class VOCProductDetailedActivity : AppCompatActivity() {
                     // This keeps just enough of the line to fit the label. For example, if the
                     // line ends at index 40 and the label is "See More" (8 chars), the kept text
                     // is 0 until 33, followed by "..." and the label on a new line.
-                    text = tv.text.subSequence(0, lineEndIndex - expandText.length + 1).toString() + "...<br>$expandText"
+                    text = toHtmlText(tv.text.subSequence(0, lineEndIndex - expandText.length + 1).toString()) + "...<br>$expandText"
                 } else if (maxLine > 0 && tv.lineCount >= maxLine) {
                     // This cuts at the end of line maxLine. With maxLine 5, whose line ends at
                     // 300, the text keeps characters 0 until 293 so the appended label stays near
                     // the fifth line.
                     lineEndIndex = tv.layout.getLineEnd(maxLine - 1)
-                    text = tv.text.subSequence(0, lineEndIndex - expandText.length + 1).toString() + "...<br>$expandText"
+                    text = toHtmlText(tv.text.subSequence(0, lineEndIndex - expandText.length + 1).toString()) + "...<br>$expandText"
                 } else {
                     // A maxLine of -1, or text shorter than maxLine, lands here. The whole text is
                     // kept and the label goes on its own line.
                     lineEndIndex = tv.layout.getLineEnd(tv.layout.lineCount - 1)
-                    text = tv.text.subSequence(0, lineEndIndex).toString() + "<br> $expandText"
+                    text = toHtmlText(tv.text.subSequence(0, lineEndIndex).toString()) + "<br> $expandText"
                 }
                 tv.text = text
                 tv.movementMethod = LinkMovementMethod.getInstance()
                 // The "<br>" added above only turns into a line break once the text is parsed as
-                // HTML here. Any markup already in the text is parsed too.
+                // HTML here. The review text itself was escaped above, so it stays as written.
                 val spanned = HtmlCompat.fromHtml(tv.text.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
                 tv.setText(
                     addClickablePartTextViewResizable(spanned, tv, lineEndIndex, expandText, viewMore),
