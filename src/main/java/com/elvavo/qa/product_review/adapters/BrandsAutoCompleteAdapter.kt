@@ -41,8 +41,8 @@ class BrandsAutoCompleteAdapter(context: Context, private val viewResourceId: In
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val filterResults:FilterResults
             if (constraint != null) {
-                // The suggestions list is reused, so it is cleared before each pass.
-                suggestions.clear()
+                // A new suggestions list is made for each pass, so a published list is never changed.
+                suggestions = ArrayList<Brand>()
                for(brand in itemsAll){
                    val brandName = (brand.brandName).toLowerCase()
                    if (brandName.startsWith(constraint.toString().toLowerCase())) {
