@@ -60,6 +60,14 @@ class SKUSpinnerAdapter(
         return createViewFromResource(position, convertView, parent)
     }
 
+    override fun getCount(): Int {
+        return skuData.size
+    }
+
+    override fun getItem(position: Int): SKUData? {
+        return skuData[position]
+    }
+
     /**
      * Disabling row 0 keeps the prompt from being picked. The collapsed view still shows that
      * row's sku text.
