@@ -116,10 +116,6 @@ object DBHelper {
     ) {
         AsyncTask.execute {
             val insertedId = dao.insert(productReview)
-            // Entries with status 1 are removed again right after insertion
-            if(productReview.status==1){
-                dao.delete(insertedId)
-            }
             // Children are written only after the parent insert, because they are keyed by
             // insertedId.
             updateMediaForId(mediaDao, insertedId, medias)
@@ -128,6 +124,12 @@ object DBHelper {
             // The stored row is read back so the callback sees what was persisted, including the
             // generated id.
             val pr = dao.get(insertedId)
+            // Entries with status 1 are removed again, with their children, once read back
+            if(productReview.status==1){
+                dao.delete(insertedId)
+                feedbackDao.deleteAllForId(insertedId.toString())
+                mediaDao.deleteAll(insertedId.toString())
+            }
             complete(pr)
 
         }
