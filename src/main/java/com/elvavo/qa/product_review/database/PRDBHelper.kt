@@ -69,8 +69,13 @@ object PRDBHelper {
 
             val id = dao.insert(productReview)
 
-            if (productReview.status == 1)
+            if (productReview.status == 1) {
                 dao.delete(id)
+                parameterVarientsDao.deleteAllForId(id.toString())
+                mediaDao.deleteAll(id.toString())
+                complete(productReview)
+                return@execute
+            }
 
             // Both helpers replace rather than append, so an empty list clears every existing
             // child of this entry.
