@@ -40,6 +40,7 @@ abstract class PRDatabase : RoomDatabase(){
          * Uses applicationContext so no Activity is retained. The first call builds the database
          * and later calls reuse it.
          */
+        @Synchronized
         fun getShared(context : Context) : PRDatabase =
             if (this::instance.isInitialized) instance
             else
