@@ -188,6 +188,7 @@ class DashboardFragment : Fragment() {
                             val numFeedbacks = it.response.dashboard.no_of_feedback
                             val numFeedbacksEntries = ArrayList<BarEntry>()
                             if (numFeedbacks.isNotEmpty()) {
+                                noOfFeedbacksXAxisValues.clear()
                                 numFeedbacks.forEachIndexed { index, item ->
                                     numFeedbacksEntries.add(
                                         BarEntry(
@@ -220,6 +221,7 @@ class DashboardFragment : Fragment() {
                                 // at the bottom. This puts the first sentiment from the server at
                                 // the top. Colors follow the reversed order, so the last server
                                 // item gets red.
+                                sentimentAnalysisXAxisValues.clear()
                                 sentimentAnalysis.reversed().forEachIndexed { index, item ->
                                     sentimentAnalysisEntries.add(
                                         BarEntry(
@@ -359,15 +361,15 @@ class DashboardFragment : Fragment() {
     }
 
     /**
-     * Colors run red to green across five entries. context!! requires the fragment to be attached.
+     * Colors run red to green across five entries, resolved through mContext.
      */
     private fun getNoOfFeedbacksColors(): IntArray {
         val colors = IntArray(5)
-        colors[0] = ContextCompat.getColor(context!!, R.color.graph_red)
-        colors[1] = ContextCompat.getColor(context!!, R.color.graph_orange)
-        colors[2] = ContextCompat.getColor(context!!, R.color.graph_yellow)
-        colors[3] = ContextCompat.getColor(context!!, R.color.graph_blue)
-        colors[4] = ContextCompat.getColor(context!!, R.color.graph_green)
+        colors[0] = ContextCompat.getColor(mContext, R.color.graph_red)
+        colors[1] = ContextCompat.getColor(mContext, R.color.graph_orange)
+        colors[2] = ContextCompat.getColor(mContext, R.color.graph_yellow)
+        colors[3] = ContextCompat.getColor(mContext, R.color.graph_blue)
+        colors[4] = ContextCompat.getColor(mContext, R.color.graph_green)
         return colors
     }
 
@@ -386,14 +388,13 @@ class DashboardFragment : Fragment() {
     }
 
     /**
-     * Three colors for three sentiment bars, red to green. context!! requires an attached
-     * fragment.
+     * Three colors for three sentiment bars, red to green, resolved through mContext.
      */
     private fun getSentimentAnalysisColors(): IntArray {
         val colors = IntArray(3)
-        colors[0] = ContextCompat.getColor(context!!, R.color.graph_red)
-        colors[1] = ContextCompat.getColor(context!!, R.color.graph_yellow)
-        colors[2] = ContextCompat.getColor(context!!, R.color.graph_green)
+        colors[0] = ContextCompat.getColor(mContext, R.color.graph_red)
+        colors[1] = ContextCompat.getColor(mContext, R.color.graph_yellow)
+        colors[2] = ContextCompat.getColor(mContext, R.color.graph_green)
         return colors
     }
 
