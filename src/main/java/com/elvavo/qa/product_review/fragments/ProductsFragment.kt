@@ -54,6 +54,7 @@ class ProductsFragment : Fragment() {
     private var mContext: Context? = null
     private var pDialog: ProgressDialog? = null
     private var search = ""
+    private var requestGeneration = 0
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
@@ -125,6 +126,9 @@ class ProductsFragment : Fragment() {
             view!!.findViewById<LinearLayout>(R.id.paginationProgress)?.visibility = View.VISIBLE
         else rootView.findViewById<ProgressBar>(R.id.rvProgressBar).visibility = View.VISIBLE
 
+        if (!pagination) requestGeneration++
+        val generation = requestGeneration
+        val page = offset
         val productListRequest = ProductListRequest(ProductListRequestDetails(
                 login_token = Preferences(mContext!!).authToken ?: "",
                 limit = 10.toString(),
@@ -136,8 +140,9 @@ class ProductsFragment : Fragment() {
         val call = PRClient.api.productList(productListRequest)
         call.enqueue(object : Callback<ProductListResponse> {
             override fun onFailure(call: Call<ProductListResponse>, t: Throwable) {
+                if (generation == requestGeneration && offset == page + 1) offset = page
                 if (pagination)
-                    view!!.findViewById<LinearLayout>(R.id.paginationProgress)?.visibility = View.GONE
+                    view?.findViewById<LinearLayout>(R.id.paginationProgress)?.visibility = View.GONE
                 else rootView.findViewById<ProgressBar>(R.id.rvProgressBar).visibility = View.GONE
 
                 Log.d(TAG, "onFailure " + t.message)
@@ -148,7 +153,7 @@ class ProductsFragment : Fragment() {
             override fun onResponse(call: Call<ProductListResponse>, response_: Response<ProductListResponse>) {
 
                 if (pagination)
-                    view!!.findViewById<LinearLayout>(R.id.paginationProgress)?.visibility = View.GONE
+                    view?.findViewById<LinearLayout>(R.id.paginationProgress)?.visibility = View.GONE
                 else rootView.findViewById<ProgressBar>(R.id.rvProgressBar).visibility = View.GONE
 
                 val response: ProductListResponse? = response_.body()
@@ -162,7 +167,7 @@ class ProductsFragment : Fragment() {
                         if (pagination) {
                             // An empty page leaves the list unchanged, which ends further growth
                             // on scroll.
-                            if (response.response.pr_detail.pr_data.isNotEmpty()) {
+                            if (generation == requestGeneration && response.response.pr_detail.pr_data.isNotEmpty()) {
                                 productsList.addAll(response.response.pr_detail.pr_data)
                                 setProducts()
                             }
