@@ -132,6 +132,7 @@ class VoiceOfCustomerFragment : Fragment() {
 
         // The page counter advances as soon as the request is built, whatever its outcome. Calls
         // send start "0", "10", "20" and so on, each with a limit of 10.
+        if (!isPagination) offset = 0
         val start = (offset++ * 10).toString()
 
         val limit = 10.toString()
@@ -150,7 +151,7 @@ class VoiceOfCustomerFragment : Fragment() {
                 response: Response<WordCloudPRListResponse>
             ) {
                 if (isPagination) {
-                    requireView().findViewById<LinearLayout>(R.id.paginationProgress)?.visibility =
+                    view?.findViewById<LinearLayout>(R.id.paginationProgress)?.visibility =
                         View.GONE
 
                 } else {
@@ -215,7 +216,7 @@ class VoiceOfCustomerFragment : Fragment() {
 
             override fun onFailure(call: Call<WordCloudPRListResponse>, t: Throwable) {
                 if (isPagination) {
-                    requireView().findViewById<LinearLayout>(R.id.paginationProgress)?.visibility =
+                    view?.findViewById<LinearLayout>(R.id.paginationProgress)?.visibility =
                         View.GONE
 
                 } else {
