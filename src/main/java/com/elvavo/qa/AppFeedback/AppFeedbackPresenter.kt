@@ -58,7 +58,7 @@ class AppFeedbackPresenter(view: AppFeedbackView)
                 if(appFeedbackView != null)
                 {
                     appFeedbackView?.hideProgressBar()
-                    appFeedbackView?.onSendAppFeedbackFailure(t.localizedMessage)
+                    appFeedbackView?.onSendAppFeedbackFailure(t.localizedMessage ?: "Something went wrong, please check your Internet connection")
                     println("Error ${t.printStackTrace()} ---- ${t.message ?: "Something went wrong"}")
                 }
             }

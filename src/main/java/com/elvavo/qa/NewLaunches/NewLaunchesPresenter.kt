@@ -42,7 +42,7 @@ class NewLaunchesPresenter(view: NewLaunchesView) {
             override fun onFailure(call: Call<GetNewLaunchesResponse>, t: Throwable) {
                 newLaunchesView?.let {
                     it.hideProgressBar()
-                    it.onGetNewLaunchesFailure(t.localizedMessage)
+                    it.onGetNewLaunchesFailure(t.localizedMessage ?: "Something went wrong, please check your Internet connection")
                     println("Error ${t.printStackTrace()} ---- ${t.message ?: "Something went wrong"}")
                 }
             }

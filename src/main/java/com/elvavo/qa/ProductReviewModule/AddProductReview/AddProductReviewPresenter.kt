@@ -52,7 +52,7 @@ class AddProductReviewPresenter(view: AddProductReviewView) {
             override fun onFailure(call: Call<GetMasterProductResponse>, t: Throwable) {
                 if (addProductReviewView != null) {
                     addProductReviewView?.hideProgressBar()
-                    addProductReviewView?.onGetMasterProductDetailsFailure(t.localizedMessage)
+                    addProductReviewView?.onGetMasterProductDetailsFailure(t.localizedMessage ?: "Something went wrong, please check your Internet connection")
                     println(
                         "Error ".plus(t.printStackTrace())
                             .plus(" ---- ").plus(t.message ?: "Something went wrong")

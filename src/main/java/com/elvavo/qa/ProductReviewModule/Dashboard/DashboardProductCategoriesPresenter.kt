@@ -50,7 +50,7 @@ class DashboardProductCategoriesPresenter(view: DashboardProductCategoriesView) 
             override fun onFailure(call: Call<GetDashboardProductCategoryResponse>, t: Throwable) {
                 if (dashboardProductCategoriesView != null) {
                     dashboardProductCategoriesView?.hideProgressBar()
-                    dashboardProductCategoriesView?.onGetDashboardProductCategoriesFailure(t.localizedMessage)
+                    dashboardProductCategoriesView?.onGetDashboardProductCategoriesFailure(t.localizedMessage ?: "Something went wrong, please check your Internet connection")
                     println(
                         "Error ".plus(t.printStackTrace())
                             .plus(" ---- ").plus(t.message ?: "Something went wrong")

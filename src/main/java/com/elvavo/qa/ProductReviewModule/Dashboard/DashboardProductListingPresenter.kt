@@ -31,7 +31,7 @@ class DashboardProductListingPresenter(view: DashboardProductListingView) {
             override fun onFailure(call: Call<GetDashboardCategoryProductsResponse>, t: Throwable) {
                 if (dashboardProductListingView != null) {
                     dashboardProductListingView?.hideProgressBar()
-                    dashboardProductListingView?.onGetDashboardCategoryProductsFailure(t.localizedMessage)
+                    dashboardProductListingView?.onGetDashboardCategoryProductsFailure(t.localizedMessage ?: "Something went wrong, please check your Internet connection")
                     println("Error ${t.printStackTrace()} ---- ${t.localizedMessage ?: "Something went wrong"}")
 
                 }
@@ -75,7 +75,7 @@ class DashboardProductListingPresenter(view: DashboardProductListingView) {
             Callback<GetDashboardCategoryProductsResponse> {
             override fun onFailure(call: Call<GetDashboardCategoryProductsResponse>, t: Throwable) {
                 if (dashboardProductListingView != null) {
-                    dashboardProductListingView?.onLoadMoreDashboardProductsFailure(t.localizedMessage)
+                    dashboardProductListingView?.onLoadMoreDashboardProductsFailure(t.localizedMessage ?: "Something went wrong, please check your Internet connection")
                     println("Error ${t.printStackTrace()} ---- ${t.localizedMessage ?: "Something went wrong"}")
 
                 }

@@ -40,7 +40,7 @@ class DashboardViewPresenter(view: DashboardViewView) {
             ) {
                 if (dashboardViewView != null) {
                     dashboardViewView?.hideProgressBar()
-                    dashboardViewView?.onGetProductDashboardReviewFailure(t.localizedMessage)
+                    dashboardViewView?.onGetProductDashboardReviewFailure(t.localizedMessage ?: "Something went wrong, please check your Internet connection")
                     println("Error ${t.printStackTrace()} ---- ${t.localizedMessage ?: "Something went wrong"}")
 
                 }
@@ -80,9 +80,7 @@ class DashboardViewPresenter(view: DashboardViewView) {
             ) {
                 if (dashboardViewView != null) {
                     dashboardViewView?.hideProgressBar()
-                    // Transport failures for the export request are reported through the review
-                    // failure callback, not the download one.
-                    dashboardViewView?.onGetProductDashboardReviewFailure(t.localizedMessage)
+                    dashboardViewView?.onDownloadDashboardProductReviewFailure(t.localizedMessage ?: "Something went wrong, please check your Internet connection")
                     println("Error ${t.printStackTrace()} ---- ${t.localizedMessage ?: "Something went wrong"}")
 
                 }
@@ -123,7 +121,7 @@ class DashboardViewPresenter(view: DashboardViewView) {
                     Log.e(TAG, "error")
                     if (dashboardViewView != null) {
                         dashboardViewView?.hideProgressBar()
-                        dashboardViewView?.onDownloadExcelSheetFileFailure(t.localizedMessage)
+                        dashboardViewView?.onDownloadExcelSheetFileFailure(t.localizedMessage ?: "Something went wrong, please check your Internet connection")
                         println("Error ${t.printStackTrace()} ---- ${t.localizedMessage ?: "Something went wrong"}")
 
                     }

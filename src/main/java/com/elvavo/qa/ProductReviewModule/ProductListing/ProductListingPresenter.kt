@@ -60,7 +60,7 @@ class ProductListingPresenter(view: ProductListingView) {
                     productListingView?.hideProgressBar()
                     // Reached for network errors and unreadable responses, not for HTTP error
                     // codes, which land in onResponse with a null body.
-                    productListingView?.onGetCategoryProductsFailure(t.localizedMessage)
+                    productListingView?.onGetCategoryProductsFailure(t.localizedMessage ?: "Something went wrong, please check your Internet connection")
                     println("Error ${t.printStackTrace()} ---- ${t.localizedMessage ?: "Something went wrong"}")
 
                 }
@@ -90,7 +90,7 @@ class ProductListingPresenter(view: ProductListingView) {
             override fun onFailure(call: Call<GetProductBrandsResponse>, t: Throwable) {
                 if (productListingView != null){
                     productListingView?.hideProgressBar()
-                    productListingView?.onGetProductBrandsFailure(t.localizedMessage)
+                    productListingView?.onGetProductBrandsFailure(t.localizedMessage ?: "Something went wrong, please check your Internet connection")
                     println("Error ${t.printStackTrace()} ---- ${t.localizedMessage ?: "Something went wrong"}")
                 }
             }
@@ -121,7 +121,7 @@ class ProductListingPresenter(view: ProductListingView) {
             override fun onFailure(call: Call<GetProductVariantsResponse>, t: Throwable) {
                 if (productListingView != null){
                     productListingView?.hideProgressBar()
-                    productListingView?.onGetProductVariantsFailure(t.localizedMessage)
+                    productListingView?.onGetProductVariantsFailure(t.localizedMessage ?: "Something went wrong, please check your Internet connection")
                     println("Error ${t.printStackTrace()} ---- ${t.localizedMessage ?: "Something went wrong"}")
                 }
             }
@@ -153,7 +153,7 @@ class ProductListingPresenter(view: ProductListingView) {
             override fun onFailure(call: Call<GetProductBrandsResponse>, t: Throwable) {
                 // Like the success path, failure here leaves the progress bar untouched.
                 if (productListingView != null){
-                    productListingView?.onLoadMoreProductsFailure(t.localizedMessage)
+                    productListingView?.onLoadMoreProductsFailure(t.localizedMessage ?: "Something went wrong, please check your Internet connection")
                     println("Error ${t.printStackTrace()} ---- ${t.localizedMessage ?: "Something went wrong"}")
                 }
             }

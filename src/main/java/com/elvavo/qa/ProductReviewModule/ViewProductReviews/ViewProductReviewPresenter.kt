@@ -51,7 +51,7 @@ class ViewProductReviewPresenter(view: ViewProductReviewView) {
             override fun onFailure(call: Call<PRDetailResponse>, t: Throwable) {
                 if (viewProductReviewView != null) {
                     viewProductReviewView?.hideProgressBar()
-                    viewProductReviewView?.onGetProductReviewDetailsFailure(t.localizedMessage)
+                    viewProductReviewView?.onGetProductReviewDetailsFailure(t.localizedMessage ?: "Something went wrong, please check your Internet connection")
                     println("Error $t${Unit} ---- ${t.localizedMessage ?: "Something went wrong"}")
                 }
             }
@@ -84,7 +84,7 @@ class ViewProductReviewPresenter(view: ViewProductReviewView) {
             override fun onFailure(call: Call<AddPRCommentResponse>, t: Throwable) {
                 if (viewProductReviewView != null) {
                     viewProductReviewView?.hideProgressBar()
-                    viewProductReviewView?.onAddUserCommentFailure(t.localizedMessage)
+                    viewProductReviewView?.onAddUserCommentFailure(t.localizedMessage ?: "Something went wrong, please check your Internet connection")
                     println("Error $t${Unit} ---- ${t.localizedMessage ?: "Something went wrong"}")
                 }
             }
@@ -115,7 +115,7 @@ class ViewProductReviewPresenter(view: ViewProductReviewView) {
             override fun onFailure(call: Call<PRCommentListResponse>, t: Throwable) {
                 if (viewProductReviewView != null) {
                     viewProductReviewView?.hideProgressBar()
-                    viewProductReviewView?.onGetCommentsFailure(t.localizedMessage)
+                    viewProductReviewView?.onGetCommentsFailure(t.localizedMessage ?: "Something went wrong, please check your Internet connection")
                     println("Error $t${Unit} ---- ${t.localizedMessage ?: "Something went wrong"}")
                 }
             }
@@ -147,7 +147,7 @@ class ViewProductReviewPresenter(view: ViewProductReviewView) {
 
             override fun onFailure(call: Call<PRCommentListResponse>, t: Throwable) {
                 if (viewProductReviewView != null) {
-                    viewProductReviewView?.onLoadMoreCommentsFailure(t.localizedMessage)
+                    viewProductReviewView?.onLoadMoreCommentsFailure(t.localizedMessage ?: "Something went wrong, please check your Internet connection")
                     println("Error $t${Unit} ---- ${t.localizedMessage ?: "Something went wrong"}")
                 }
             }
