@@ -117,6 +117,7 @@ class AddProductReviewActivity : AppCompatActivity(),AddProductReviewView {
     }
 
     override fun onDestroy() {
+        pd.dismiss()
         super.onDestroy()
         presenter.dropView()
     }
@@ -744,12 +745,12 @@ class AddProductReviewActivity : AppCompatActivity(),AddProductReviewView {
             val mediaModels1: ArrayList<MediaModel>? =
                 data.getParcelableArrayListExtra<MediaModel>("IMAGES_DATA")
             if (mediaModels1 != null) {
+                // The result replaces the list wholesale, even when empty, and the adapter is
+                // handed the new list.
+                this.mediaModels = mediaModels1
                 if (mediaModels1.isEmpty()) {
                     binding.addMediaCV.addReviewMediaRV.visibility = View.GONE
                 } else {
-                    // A non-empty result replaces the list wholesale, and the adapter is handed
-                    // the new list.
-                    this.mediaModels = mediaModels1
                     binding.addMediaCV.addReviewMediaRV.visibility = View.VISIBLE
                 }
                 this.imagesVideoAdapter.updateData(mediaModels)

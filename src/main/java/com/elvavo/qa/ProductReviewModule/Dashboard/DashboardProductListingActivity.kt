@@ -451,6 +451,7 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
     }
 
     override fun onDestroy() {
+        pd.dismiss()
         super.onDestroy()
         presenter.dropView()
     }

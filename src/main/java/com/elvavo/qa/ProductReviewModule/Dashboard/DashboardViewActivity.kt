@@ -71,7 +71,9 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.ArrayList
+import java.util.Locale
 
 import okhttp3.ResponseBody
 
@@ -167,6 +169,7 @@ class DashboardViewActivity : AppCompatActivity(), DashboardViewView {
 
 
     override fun onDestroy() {
+        pd.dismiss()
         super.onDestroy()
         presenter.dropView()
     }
@@ -362,7 +365,7 @@ class DashboardViewActivity : AppCompatActivity(), DashboardViewView {
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     private fun fillData(response: GetProductDashboardReviewResponse) {
-        val decimalFormat = DecimalFormat("0.0")
+        val decimalFormat = DecimalFormat("0.0", DecimalFormatSymbols(Locale.ENGLISH))
 
         with(binding) {
 

@@ -716,6 +716,7 @@ class EditProductReviewActivity : AppCompatActivity(),EditProductReviewView {
     }
 
     override fun onDestroy() {
+        pd.dismiss()
         super.onDestroy()
         presenter.dropView()
     }

@@ -94,6 +94,7 @@ class ProductVariantListingActivity : AppCompatActivity(),
     }
 
     override fun onDestroy() {
+        pd.dismiss()
         super.onDestroy()
         presenter.dropView()
     }

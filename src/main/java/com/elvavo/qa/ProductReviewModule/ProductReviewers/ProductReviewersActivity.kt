@@ -417,6 +417,7 @@ class ProductReviewersActivity : AppCompatActivity(), ProductReviewersView {
     }
 
     override fun onDestroy() {
+        pd.dismiss()
         super.onDestroy()
         // Paired with the presenter built in onCreate, so it is released when the activity is
         // destroyed.

@@ -510,6 +510,7 @@ class ViewProductReviewActivity : AppCompatActivity(), ViewProductReviewView {
     }
 
     override fun onDestroy() {
+        pd.dismiss()
         super.onDestroy()
         // Detaches this view from the presenter once the activity is gone.
         presenter.dropView()

@@ -67,6 +67,7 @@ class ViewProductReviewsListingActivity : AppCompatActivity(), ViewProductReview
     }
 
     override fun onDestroy() {
+        pd.dismiss()
         super.onDestroy()
         presenter.dropView()
     }
