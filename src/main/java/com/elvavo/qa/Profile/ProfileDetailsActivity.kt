@@ -300,9 +300,10 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
             val year = calendar.get(Calendar.YEAR)
             val month = calendar.get(Calendar.MONTH) + 1
             val day = calendar.get(Calendar.DAY_OF_MONTH)
-            // currentAge, which validateAge checks, is recomputed from the birth year. The label
-            // shows the server-stored age instead, so the two can differ by one.
+            // currentAge, which validateAge checks, is recomputed from the birth date against today
+            // (the calendar field). The label shows the server-stored age instead, so the two can differ.
             currentAge = yy - year
+            if (this.calendar.get(Calendar.MONTH) < month - 1 || (this.calendar.get(Calendar.MONTH) == month - 1 && this.calendar.get(Calendar.DAY_OF_MONTH) < day)) currentAge--
             binding.ageValue.text = "${Preferences(this).age} years"
             selectedDOB = Preferences(this).dob ?: ""
         }
@@ -729,6 +730,7 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
      * Detaches the view so late network callbacks don't reach a destroyed activity.
      */
     override fun onDestroy() {
+        pd.dismiss()
         super.onDestroy()
         presenter.dropView()
     }
