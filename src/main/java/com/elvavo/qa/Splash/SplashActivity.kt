@@ -20,15 +20,25 @@ private const val mSPLASH_TIMEOUT = 3000L
  */
 class SplashActivity : AppCompatActivity() {
     private lateinit var binding: ActivitySplashBinding
+    private val splashHandler = Handler(Looper.getMainLooper())
+    private val openNext = Runnable {
+        val next = if (Preferences(this@SplashActivity).isLogin) HomeActivity::class.java else LoginActivity::class.java
+        startActivity(Intent(this@SplashActivity, next))
+        finish()
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
+    }
 
-        Handler(Looper.getMainLooper()).postDelayed({
-            val next = if (Preferences(this).isLogin) HomeActivity::class.java else LoginActivity::class.java
-            startActivity(Intent(this, next))
-            finish()
-        }, mSPLASH_TIMEOUT)
+    override fun onStart() {
+        super.onStart()
+        splashHandler.postDelayed(openNext, mSPLASH_TIMEOUT)
+    }
+
+    override fun onStop() {
+        splashHandler.removeCallbacks(openNext)
+        super.onStop()
     }
 }
