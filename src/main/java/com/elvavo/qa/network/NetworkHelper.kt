@@ -59,7 +59,6 @@ class  NetworkHelper {
                 )
 
             val json = HomeRequest(hRequest).toJson()
-            Log.d(TAG, json);
             ElvavoClient.api.home(json)
                 .enqueue(object : Callback<HomeResponseMain?> {
                     override fun onFailure(call: Call<HomeResponseMain?>?, t: Throwable?) {
@@ -155,7 +154,6 @@ class  NetworkHelper {
             complete: (String?) -> Unit = { })
         {
             val json = FCMRequest(FCMIRequest(userId, fcmToken, loginToken)).toJson()
-            Log.d(TAG, json);
             ElvavoClient.api.upadteFCMToken(json)
                 .enqueue(object : Callback<FCMResponse?> {
                     override fun onFailure(call: Call<FCMResponse?>?, t: Throwable?) {

@@ -51,7 +51,6 @@ class PRImageUpload(val context: Context, private val prDataId: String, val cfId
             val body = MultipartBody.Part.createFormData("video_name", file.name, requestFile)
             val requestBody = RequestBody.create(MultipartBody.FORM, addPRMediaRequest)
             Log.d(TAG, "Uploading ${file.absolutePath}")
-            Log.d(TAG, addPRMediaRequest)
             PRClient.api.addPRMedia(requestBody, body).enqueue(object : Callback<AddPRMediaDataResponse> {
                 override fun onFailure(call: Call<AddPRMediaDataResponse>?, t: Throwable?) {
                     Log.d(TAG, "onFailure ${t?.message}")
@@ -115,7 +114,6 @@ class PRImageUpload(val context: Context, private val prDataId: String, val cfId
                 val finalSubmitRequest = FinalSubmitRequest(finalSubmitRequestDetails)
                 val eleString = finalSubmitRequest.toJson()
 
-                Log.d(TAG, eleString)
                 PRClient.api.finalSubmit(eleString).enqueue(object : Callback<FinalSubmitResponse> {
                     override fun onFailure(call: Call<FinalSubmitResponse>?, t: Throwable?) {
                         toast?.cancel()

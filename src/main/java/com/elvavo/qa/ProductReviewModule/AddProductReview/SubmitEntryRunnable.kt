@@ -87,7 +87,6 @@ internal class SubmitEntryRunnable(
                         user_id = Preferences(activity).userId ?: ""
                     )
                 ).toJson()
-                Log.d(activity.getTAG(), request)
                 // The upload is enqueued asynchronously. Its result is handled by
                 // AddPRDataCallback, not here.
                 PRClient.api.addPRData(request).enqueue(AddPRDataCallback(activity))

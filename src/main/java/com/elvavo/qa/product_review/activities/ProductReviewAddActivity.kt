@@ -977,7 +977,6 @@ class ProductReviewAddActivity : AppCompatActivity() {
                                     user_id = Preferences(this@ProductReviewAddActivity).userId ?: ""
                                 )
                             ).toJson()
-                            Log.d(this@ProductReviewAddActivity.getTAG(), request)
                             PRClient.api.addPRData(request)
                                 .enqueue(object : Callback<AddPRDataResponse> {
                                     // The local save made just before the call is kept. Only the

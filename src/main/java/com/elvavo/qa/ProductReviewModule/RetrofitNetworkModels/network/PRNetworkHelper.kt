@@ -52,7 +52,6 @@ object PRNetworkHelper {
             login_token = Preferences(context).authToken ?: "",
             user_id = Preferences(context).userId ?: "")
         val requestBean = PRHomeRequest(params)
-        Log.d(TAG, requestBean.toString())
         val call = PRClient.api.home(requestBean)
         call.enqueue(object: Callback<PRHomeResponse>{
             override fun onFailure(call: Call<PRHomeResponse>?, t: Throwable?) {
@@ -288,7 +287,6 @@ object PRNetworkHelper {
             )
             val requestBean = FinalSubmitRequest(params)
             val jsonRequest = requestBean.toJson()
-            Log.d(TAG, jsonRequest)
             showLoader()
             // The request body is the JSON string built above, not the request object.
             val call = PRClient.api.finalSubmit(jsonRequest)
