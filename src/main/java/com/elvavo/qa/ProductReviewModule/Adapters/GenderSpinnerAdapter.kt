@@ -88,6 +88,14 @@ class GenderSpinnerAdapter(
         return createViewFromResource(position, convertView, parent)
     }
 
+    override fun getCount(): Int {
+        return genderData.size
+    }
+
+    override fun getItem(position: Int): GenderData? {
+        return genderData[position]
+    }
+
     /**
      * Disabling position 0 keeps the prompt from being picked in the drop-down.
      */

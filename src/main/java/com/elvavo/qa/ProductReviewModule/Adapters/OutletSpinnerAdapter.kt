@@ -70,6 +70,14 @@ class OutletSpinnerAdapter(
         return createViewFromResource(position, convertView, parent)
     }
 
+    override fun getCount(): Int {
+        return outletData.size
+    }
+
+    override fun getItem(position: Int): ProductOutlet? {
+        return outletData[position]
+    }
+
     /**
      * Disabling position 0 keeps the prompt from being picked in the drop-down.
      */
