@@ -80,7 +80,7 @@ class AddActivity : AppCompatActivity() {
             fusedLocationClient.lastLocation.addOnCompleteListener {
                 // The result is null when no cached location exists. setLoc then clears
                 // currLocation.
-                setLoc(it.result)
+                setLoc(if (it.isSuccessful) it.result else null)
             }
         } else {
             requestPermission(
@@ -433,7 +433,7 @@ class AddActivity : AppCompatActivity() {
                 longitude, outletName, dateOfLaunch, category, categoryServerId,
                 sku, typeOfPack, whatsNew, company, remark,
                 1, name, (System.currentTimeMillis() / 1000).toString(), false,
-                Preferences(this).userId, "0", "0", "0",
+                Preferences(this).userId, null, "0", "0",
                 currChannel?.channelName ?: "", "", null, designationId, null
             )
         }
@@ -534,6 +534,7 @@ class AddActivity : AppCompatActivity() {
                 this,
                 object : MonthPickerDialog.OnDateSetListener {
                     override fun onDateSet(selectedMonth: Int, selectedYear: Int) {
+                        today.set(Calendar.DAY_OF_MONTH, 1)
                         today.set(Calendar.MONTH, selectedMonth)
                         today.set(Calendar.YEAR, selectedYear)
                         if (today.time.before(Date())) {
@@ -694,7 +695,7 @@ class AddActivity : AppCompatActivity() {
                             (System.currentTimeMillis() / 1000).toString(),
                             false,
                             Preferences(this@AddActivity).userId,
-                            "0",
+                            null,
                             "0",
                             "0",
                             currChannel?.channelName ?: "",
@@ -721,7 +722,6 @@ class AddActivity : AppCompatActivity() {
                         entryId
                     )
                         .toJson()
-                    Log.d(getTAG(), request)
                     saveOrSubmit(request, false)
                 }
                 // Skips the toast.show() below. That call is only meant for a validation message
@@ -759,7 +759,6 @@ class AddActivity : AppCompatActivity() {
                         entryId
                     )
                         .toJson()
-                    Log.d(getTAG(), request)
                     saveOrSubmit(request, true)
                 }
                 // This toast appears as soon as work is queued, before the upload result is known.
@@ -784,7 +783,7 @@ class AddActivity : AppCompatActivity() {
                 val fusedLocationClient =
                     LocationServices.getFusedLocationProviderClient(this)
                 fusedLocationClient.lastLocation.addOnCompleteListener {
-                    setLoc(it.result)
+                    setLoc(if (it.isSuccessful) it.result else null)
                 }
             }
         }

@@ -54,7 +54,7 @@ object DBHelper {
                 val cr = cursor.getString(0)
                 val ids = cursor.getString(1)
                 // A column 1 value of "3,7,12" becomes [3, 7, 12].
-                complete(cr, ids.split(",").map { it -> it.toInt() })
+                complete(cr, ids?.split(",")?.map { it -> it.toInt() } ?: listOf())
             } else {
                 // With no row, the caller gets "0" as the timestamp and an empty id list.
                 complete("0", listOf())
@@ -71,7 +71,7 @@ object DBHelper {
                 if (returnVal.moveToFirst()) {
                     return_string = returnVal.getString(0)
                     val new_ids = returnVal.getString(1)
-                    complete(return_string, new_ids.split(",").map { it.toInt() })
+                    complete(return_string, new_ids?.split(",")?.map { it.toInt() } ?: listOf())
                 } else {
                     complete(return_string, listOf())
                 }

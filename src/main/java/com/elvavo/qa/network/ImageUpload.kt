@@ -56,7 +56,7 @@ class ImageUpload(val context: Context,private val miDataId:String,val entryId:S
             media.uploading = true
             media.uploaded = false
             DBHelper.insertMedia(AppDatabase.shared(context).entryDao(), listOf(media))
-            val requestBody = RequestBody.create(MediaType.parse(mimeType), file)
+            val requestBody = RequestBody.create(mimeType?.let { MediaType.parse(it) }, file)
             val fileUp = MultipartBody.Part.createFormData("video_name", file.name, requestBody)
             val video = RequestBody.create(MultipartBody.FORM, request)
             Log.d(TAG, "Uploading ${file.absolutePath}")

@@ -603,7 +603,7 @@ class CFAddActivity : AppCompatActivity() {
         if (checkPermission("android.permission.ACCESS_COARSE_LOCATION")) {
             val flpClient = LocationServices.getFusedLocationProviderClient(this)
             flpClient.lastLocation.addOnCompleteListener {
-                setLoc(it.result)
+                setLoc(if (it.isSuccessful) it.result else null)
             }
         } else {
             requestPermission(
@@ -624,7 +624,7 @@ class CFAddActivity : AppCompatActivity() {
         if (requestCode == 1 && checkPermission("android.permission.ACCESS_COARSE_LOCATION")) {
             val flpClient = LocationServices.getFusedLocationProviderClient(this)
             flpClient.lastLocation.addOnCompleteListener {
-                setLoc(it.result)
+                setLoc(if (it.isSuccessful) it.result else null)
             }
         }
     }

@@ -279,7 +279,7 @@ class CFListActivity: AppCompatActivity(), SearchView.OnQueryTextListener {
         // adapter updated on the UI thread.
         runOnUiThread {
             originalList = ArrayList(list)
-            adapter.updateData(getVisibleList())
+            if (::searchView.isInitialized && !searchView.isIconified) onQueryTextChange(searchView.query.toString()) else adapter.updateData(getVisibleList())
             DBHelper.getMenuData(this) { it ->
                 runOnUiThread {
                     findViewById<TextView>(R.id.tvEmployeeName).text = it.employeeName

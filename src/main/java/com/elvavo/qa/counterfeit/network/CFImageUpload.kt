@@ -64,11 +64,10 @@ class CFImageUpload(
             // upload it again instead of finalizing the entry.
             DBHelper.insertMedia(CFDatabase.getShared(context).mediaDao(), it) // Mark as uploading
 
-            val requestFile = RequestBody.create(MediaType.parse(mediaType), file)
+            val requestFile = RequestBody.create(mediaType?.let { MediaType.parse(it) }, file)
             val body = MultipartBody.Part.createFormData("video_name", file.name, requestFile)
             val requestData = RequestBody.create(MultipartBody.FORM, s)
             Log.d(TAG, "Uploading ${file.absolutePath}")
-            Log.d(TAG, s)
             CFClient.noLogApi.addMedia(requestData, body).enqueue(object: Callback<AddMediaResponse>{
                 override fun onFailure(call: Call<AddMediaResponse>?, t: Throwable?) {
                     Log.d(TAG, "onFailure ${t?.message}")
@@ -129,7 +128,6 @@ class CFImageUpload(
                     FRequest.build(Preferences(context).userId ?: "",
                         Preferences(context).authToken?: "", cfId, miDataId, "0",  mediaList.map { it.serverId})
                 val s = request.toJson()
-                Log.d(TAG, s)
                 CFClient.api.final_(s).enqueue(object: Callback<FinalResponse>{
                     override fun onFailure(call: Call<FinalResponse>?, t: Throwable?) {
                         toast?.cancel()
