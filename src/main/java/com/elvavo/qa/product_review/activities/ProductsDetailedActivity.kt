@@ -207,8 +207,10 @@ class ProductsDetailedActivity : AppCompatActivity() {
                             if (res.response?.version != null)
                                 MyApp.app?.updateVersion(this@ProductsDetailedActivity, res.response.version)
 
-                        } else
+                        } else {
+                            offset--
                             Toast.makeText(applicationContext, "Something went wrong", Toast.LENGTH_SHORT).show()
+                        }
 
                     }
                 }

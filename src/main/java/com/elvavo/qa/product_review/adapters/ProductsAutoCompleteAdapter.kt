@@ -35,7 +35,7 @@ class ProductsAutoCompleteAdapter(context: Context, private val viewResourceId: 
             // A null constraint returns an empty result (count 0), which publishResults ignores,
             // so the shown rows stay as they are.
             if (constraint != null) {
-                suggestions.clear()
+                suggestions = ArrayList<Product>()
 
                 // Case-insensitive substring match on the product name
                 itemsAll.forEach {

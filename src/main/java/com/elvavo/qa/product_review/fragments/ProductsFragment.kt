@@ -192,6 +192,7 @@ class ProductsFragment : Fragment() {
                     response.response?.version?.let { MyApp.app?.updateVersion((mContext as AppCompatActivity), response.response.version) }
 
                 } else {
+                    if (generation == requestGeneration && offset == page + 1) offset = page
                     Toast.makeText(mContext, "Something went wrong", Toast.LENGTH_SHORT).show()
                 }
             }

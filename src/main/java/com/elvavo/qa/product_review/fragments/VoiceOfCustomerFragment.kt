@@ -130,7 +130,7 @@ class VoiceOfCustomerFragment : Fragment() {
 
         val userId = Preferences(mContext!!).userId ?: ""
 
-        // The page counter advances as soon as the request is built, whatever its outcome. Calls
+        // The page counter advances as soon as the request is built and steps back if it fails. Calls
         // send start "0", "10", "20" and so on, each with a limit of 10.
         if (!isPagination) offset = 0
         val start = (offset++ * 10).toString()
@@ -209,12 +209,14 @@ class VoiceOfCustomerFragment : Fragment() {
                         )
                     }
                 } else {
+                    offset--
                     Toast.makeText(mContext, "Something went wrong", Toast.LENGTH_SHORT).show()
                 }
 
             }
 
             override fun onFailure(call: Call<WordCloudPRListResponse>, t: Throwable) {
+                offset--
                 if (isPagination) {
                     view?.findViewById<LinearLayout>(R.id.paginationProgress)?.visibility =
                         View.GONE
