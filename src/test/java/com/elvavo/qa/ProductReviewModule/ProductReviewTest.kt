@@ -8,7 +8,9 @@ import android.net.Uri
 import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvavo.qa.ProductReviewModule.AddProductReview.AddProductReviewActivity
 import com.elvavo.qa.ProductReviewModule.EditProductReviews.EditProductReviewActivity
@@ -25,6 +27,7 @@ import com.elvavo.qa.ViewOtherSections.VisitOtherSectionsActivity
 import com.elvavo.qa.database.MediaModel
 import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.server.Comment
+import com.elvavo.qa.server.Raw
 import com.elvavo.qa.server.Review
 import com.elvavo.qa.server.now
 import org.junit.Assert.assertEquals
@@ -40,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.Locale
 
 /** J25–J29: the product-review flow reached from Home's card, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -181,11 +185,29 @@ class ProductReviewTest {
         val detail = start(ViewProductReviewActivity::class.java, reviews.next())
         detail.waitRows(R.id.userCommentsRV, 1)
         assertFalse(detail.findViewById<View>(R.id.sendCommentBtn)!!.isEnabled)
+        detail.type(R.id.commentET, "   ")
+        assertFalse(detail.findViewById<View>(R.id.sendCommentBtn)!!.isEnabled)
         detail.type(R.id.commentET, "Me too")
         detail.click(R.id.sendCommentBtn)
         TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "Comment sent" }
         assertEquals(listOf("Agreed", "Me too"), store.comments.map { it.text })
         assertEquals(2, detail.list(R.id.userCommentsRV).adapter!!.itemCount)
+    }
+
+    /** A locale that writes decimals with a comma still shows the ratings of the list and the detail. */
+    @Test
+    fun reviewsShowUnderACommaDecimalLocale() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            review(2)
+            val reviews = start(ViewProductReviewsListingActivity::class.java)
+            reviews.waitRows(R.id.viewProductReviewRV, 1)
+            assertEquals("4.0 Stars", reviews.row(R.id.viewProductReviewRV, 0).findViewById<TextView>(R.id.starRatingNumberTxt).text.toString())
+            reviews.clickRow(R.id.viewProductReviewRV, 0)
+            val detail = start(ViewProductReviewActivity::class.java, reviews.next())
+            TestApp.waitFor { detail.findViewById<RatingBar>(R.id.productRatingBar)?.rating == 4f }
+        } finally { Locale.setDefault(locale) }
     }
 
     @Test
@@ -207,6 +229,14 @@ class ProductReviewTest {
         add.click(R.id.submitBtn)
         assertTrue((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)!!
             .text.startsWith("You cannot submit a review unless you update your profile"))
+
+        val route = "_api/UserApp/Productreview/App_users/list_view"
+        val real = TestApp.server.routes[route]!!
+        TestApp.server.routes[route] = { Raw(null, "") }
+        try {
+            start(ViewProductReviewsListingActivity::class.java)
+            TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "Something went wrong, please check your Internet connection" }
+        } finally { TestApp.server.routes[route] = real }
 
         signInAs(3)
         val hub = start(ProductReviewersActivity::class.java)

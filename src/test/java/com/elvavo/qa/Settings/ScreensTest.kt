@@ -69,10 +69,10 @@ class ScreensTest {
         TestApp.waitFor { p.findViewById<AutoCompleteTextView>(R.id.cityValueAutocomplete).adapter != null }
     }
 
-    private fun pickBirthday(p: Activity, year: Int) {
+    private fun pickBirthday(p: Activity, year: Int, month: Int = 2, day: Int = 5) {
         TestApp.tap(p, R.id.dateOfBirthCL)
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(year, 2, 5)
+        picker.updateDate(year, month, day)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -173,6 +173,9 @@ class ScreensTest {
         val save = { toastAfter { TestApp.tap(p, R.id.saveBtn) } }
         assertEquals("Minimum age must be atleast 18 years", save())
         pickBirthday(p, Calendar.getInstance().get(Calendar.YEAR) - 10)
+        assertEquals("Minimum age must be atleast 18 years", save())
+        val eighteenTomorrow = Calendar.getInstance().apply { add(Calendar.YEAR, -18); add(Calendar.DAY_OF_MONTH, 1) }
+        pickBirthday(p, eighteenTomorrow.get(Calendar.YEAR), eighteenTomorrow.get(Calendar.MONTH), eighteenTomorrow.get(Calendar.DAY_OF_MONTH))
         assertEquals("Minimum age must be atleast 18 years", save())
         pickBirthday(p, 1990)
         assertEquals("Gender field cannot be empty.", save())

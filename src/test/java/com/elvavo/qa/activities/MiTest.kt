@@ -256,6 +256,23 @@ class MiTest {
     }
 
     @Test
+    fun twoDraftsSavedOfflineAreBothKept() {
+        login(1)
+        val path = "_api/UserApp/App_users/add_mi_data"
+        val real = TestApp.server.routes.getValue(path)
+        TestApp.server.routes[path] = { Raw("<html>No network</html>".toByteArray(), "text/html") }
+        try {
+            for (product in listOf("Draft A", "Draft B")) {
+                val add = openAdd()
+                text(add, R.id.tvProductName, product)
+                click(add, R.id.btnSave)
+                next(add, OtherMenuActivity::class.java)
+            }
+        } finally { TestApp.server.routes[path] = real }
+        assertEquals(listOf("Draft A", "Draft B"), db { it.entryDao().getAll(intArrayOf(1)) }.map { it.productName }.filter { it.startsWith("Draft") }.sorted())
+    }
+
+    @Test
     fun j15_submitChecksInOrder() {
         login(1)
         val add = openAdd()
@@ -300,6 +317,23 @@ class MiTest {
         assertEquals("1", sent.s("submitted_status"))
         assertEquals(1, sent.media.size)
         TestApp.waitFor { db { it.entryDao().getForServerId(sent.id.toString())?.status } == 0 }
+    }
+
+    @Test
+    fun aRejectedPhotoUploadIsSentAgainOnRetry() {
+        login(1)
+        val path = "_api/UserApp/App_users/add_mi_media_data"
+        val real = TestApp.server.routes.getValue(path)
+        TestApp.server.routes[path] = { req -> TestApp.server.routes[path] = real; TestApp.server.fail(req, "Please try again") }
+        val add = openAdd()
+        fillForSubmit(add, "Choco Retry")
+        addPhoto(add)
+        click(add, R.id.btnSubmit)
+        var upload: ImageUplaodDialog? = null
+        TestApp.waitFor { upload = ShadowDialog.getLatestDialog() as? ImageUplaodDialog; upload?.retryCount == 2 }
+        TestApp.tap(upload!!.findViewById<Button>(R.id.btnRetry)!!)
+        next(add, SuccessActivity::class.java)
+        assertEquals(1, store.miEntries.single { it.s("product_name") == "Choco Retry" }.media.size)
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.elvavo.qa.Splash.AbstractSplashActivity
 import com.elvavo.qa.TestApp
 import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.server.ElvavoServer
+import com.elvavo.qa.server.md5
 import com.microsoft.aad.adal.AuthenticationActivity
 import org.junit.Assert.*
 import org.junit.Before
@@ -58,6 +59,29 @@ class LoginTest {
         assertNull(shadowOf(welcome).nextStartedActivity)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(HomeActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun welcomeSplashLeftDuringItsDelayOpensHomeOnlyOnReturn() {
+        val c = Robolectric.buildActivity(AbstractSplashActivity::class.java).setup().pause().stop()
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
+        assertNull(shadowOf(c.get()).nextStartedActivity)
+        c.start().resume()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertEquals(HomeActivity::class.java.name, shadowOf(c.get()).nextStartedActivity.component!!.className)
+    }
+
+    /** The whole UTF-8 text is hashed, as the server hashes the stored password. */
+    @Test
+    fun passwordWithAccentsSignsIn() {
+        val demo = TestApp.server.store.user(1)!!
+        val stored = demo.passwordMd5
+        demo.passwordMd5 = md5("pässwort1")
+        try {
+            val a = login()
+            signIn(a, "demo", "pässwort1")
+            assertEquals(AbstractSplashActivity::class.java.name, TestApp.started(a).component!!.className)
+        } finally { demo.passwordMd5 = stored }
     }
 
     @Test
