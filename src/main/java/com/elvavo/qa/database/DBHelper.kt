@@ -54,11 +54,12 @@ object DBHelper {
                 val cr = cursor.getString(0)
                 val ids = cursor.getString(1)
                 // A column 1 value of "3,7,12" becomes [3, 7, 12].
-                complete(cr, ids.split(",").map { it -> it.toInt() })
+                complete(cr, ids?.split(",")?.map { it -> it.toInt() } ?: listOf())
             } else {
                 // With no row, the caller gets "0" as the timestamp and an empty id list.
                 complete("0", listOf())
             }
+            cursor.close()
         }
     }
 
@@ -70,10 +71,11 @@ object DBHelper {
                 if (returnVal.moveToFirst()) {
                     return_string = returnVal.getString(0)
                     val new_ids = returnVal.getString(1)
-                    complete(return_string, new_ids.split(",").map { it.toInt() })
+                    complete(return_string, new_ids?.split(",")?.map { it.toInt() } ?: listOf())
                 } else {
                     complete(return_string, listOf())
                 }
+                returnVal.close()
             } else {
                 // A zero timestamp skips the query and reports "0" with no ids.
                 if (last_entry_timestamp != 0L) {

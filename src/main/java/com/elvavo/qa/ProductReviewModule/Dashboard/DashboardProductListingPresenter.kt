@@ -31,7 +31,7 @@ class DashboardProductListingPresenter(view: DashboardProductListingView) {
             override fun onFailure(call: Call<GetDashboardCategoryProductsResponse>, t: Throwable) {
                 if (dashboardProductListingView != null) {
                     dashboardProductListingView?.hideProgressBar()
-                    dashboardProductListingView?.onGetDashboardCategoryProductsFailure(t.localizedMessage)
+                    dashboardProductListingView?.onGetDashboardCategoryProductsFailure(t.localizedMessage ?: "Something went wrong, please check your Internet connection")
                     println("Error ${t.printStackTrace()} ---- ${t.localizedMessage ?: "Something went wrong"}")
 
                 }
@@ -42,7 +42,7 @@ class DashboardProductListingPresenter(view: DashboardProductListingView) {
             ) {
                 if (dashboardProductListingView != null) {
                     dashboardProductListingView?.hideProgressBar()
-                    val getDashboardCategoryProductsResponse=response.body()!!
+                    val getDashboardCategoryProductsResponse=response.body()
                     // Status is compared as a string here. Any value other than "1" or "2" falls
                     // through to the failure branch.
                     if (getDashboardCategoryProductsResponse?.response?.status == "1") {
@@ -75,7 +75,7 @@ class DashboardProductListingPresenter(view: DashboardProductListingView) {
             Callback<GetDashboardCategoryProductsResponse> {
             override fun onFailure(call: Call<GetDashboardCategoryProductsResponse>, t: Throwable) {
                 if (dashboardProductListingView != null) {
-                    dashboardProductListingView?.onLoadMoreDashboardProductsFailure(t.localizedMessage)
+                    dashboardProductListingView?.onLoadMoreDashboardProductsFailure(t.localizedMessage ?: "Something went wrong, please check your Internet connection")
                     println("Error ${t.printStackTrace()} ---- ${t.localizedMessage ?: "Something went wrong"}")
 
                 }
@@ -85,7 +85,7 @@ class DashboardProductListingPresenter(view: DashboardProductListingView) {
                 call: Call<GetDashboardCategoryProductsResponse>, response: Response<GetDashboardCategoryProductsResponse>
             ) {
                 if (dashboardProductListingView != null) {
-                    val getDashboardCategoryProductsResponse=response.body()!!
+                    val getDashboardCategoryProductsResponse=response.body()
                     if (getDashboardCategoryProductsResponse?.response?.status == "1") {
                         dashboardProductListingView?.onLoadMoreDashboardProductsResponse(response.body()!!)
                     } else if(getDashboardCategoryProductsResponse?.response?.status == "2") {

@@ -40,7 +40,7 @@ class DashboardViewPresenter(view: DashboardViewView) {
             ) {
                 if (dashboardViewView != null) {
                     dashboardViewView?.hideProgressBar()
-                    dashboardViewView?.onGetProductDashboardReviewFailure(t.localizedMessage)
+                    dashboardViewView?.onGetProductDashboardReviewFailure(t.localizedMessage ?: "Something went wrong, please check your Internet connection")
                     println("Error ${t.printStackTrace()} ---- ${t.localizedMessage ?: "Something went wrong"}")
 
                 }
@@ -52,7 +52,7 @@ class DashboardViewPresenter(view: DashboardViewView) {
             ) {
                 if (dashboardViewView != null) {
                     dashboardViewView?.hideProgressBar()
-                    val getDashboardReviewResponse=response.body()!!
+                    val getDashboardReviewResponse=response.body()
                     if (getDashboardReviewResponse?.response?.status == 1) {
                         dashboardViewView?.onGetProductDashboardReviewResponse(response.body()!!)
                     } else if(getDashboardReviewResponse?.response?.status == 2) {
@@ -80,9 +80,7 @@ class DashboardViewPresenter(view: DashboardViewView) {
             ) {
                 if (dashboardViewView != null) {
                     dashboardViewView?.hideProgressBar()
-                    // Transport failures for the export request are reported through the review
-                    // failure callback, not the download one.
-                    dashboardViewView?.onGetProductDashboardReviewFailure(t.localizedMessage)
+                    dashboardViewView?.onDownloadDashboardProductReviewFailure(t.localizedMessage ?: "Something went wrong, please check your Internet connection")
                     println("Error ${t.printStackTrace()} ---- ${t.localizedMessage ?: "Something went wrong"}")
 
                 }
@@ -94,7 +92,7 @@ class DashboardViewPresenter(view: DashboardViewView) {
             ) {
                 if (dashboardViewView != null) {
                     dashboardViewView?.hideProgressBar()
-                    val downloadDashboardExcelResponse=response.body()!!
+                    val downloadDashboardExcelResponse=response.body()
 
                     if (downloadDashboardExcelResponse?.response?.status == 1) {
                         dashboardViewView?.onDownloadDashboardProductReviewResponse(response.body()!!)
@@ -123,7 +121,7 @@ class DashboardViewPresenter(view: DashboardViewView) {
                     Log.e(TAG, "error")
                     if (dashboardViewView != null) {
                         dashboardViewView?.hideProgressBar()
-                        dashboardViewView?.onDownloadExcelSheetFileFailure(t.localizedMessage)
+                        dashboardViewView?.onDownloadExcelSheetFileFailure(t.localizedMessage ?: "Something went wrong, please check your Internet connection")
                         println("Error ${t.printStackTrace()} ---- ${t.localizedMessage ?: "Something went wrong"}")
 
                     }

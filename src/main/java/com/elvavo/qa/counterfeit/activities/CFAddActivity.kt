@@ -568,10 +568,11 @@ class CFAddActivity : AppCompatActivity() {
         }
         findViewById<TextView>(R.id.tvDoL).setOnClickListener {
             val calendar = Calendar.getInstance()
-            // The calendar keeps today's day and time, so picking the current month gives a moment
-            // just before now and is accepted. Any later month fails before(Date()) and is
+            // The calendar moves to the first of the chosen month and keeps today's time, so picking
+            // the current month gives a moment just before now and is accepted. Any later month fails before(Date()) and is
             // rejected. The year list stops at the current year.
             MonthPickerDialog.Builder(this, MonthPickerDialog.OnDateSetListener { selectedMonth, selectedYear ->
+                calendar.set(Calendar.DAY_OF_MONTH, 1)
                 calendar.set(Calendar.MONTH, selectedMonth)
                 calendar.set(Calendar.YEAR, selectedYear)
                 if (calendar.time.before(Date())) {
@@ -602,7 +603,7 @@ class CFAddActivity : AppCompatActivity() {
         if (checkPermission("android.permission.ACCESS_COARSE_LOCATION")) {
             val flpClient = LocationServices.getFusedLocationProviderClient(this)
             flpClient.lastLocation.addOnCompleteListener {
-                setLoc(it.result)
+                setLoc(if (it.isSuccessful) it.result else null)
             }
         } else {
             requestPermission(
@@ -623,7 +624,7 @@ class CFAddActivity : AppCompatActivity() {
         if (requestCode == 1 && checkPermission("android.permission.ACCESS_COARSE_LOCATION")) {
             val flpClient = LocationServices.getFusedLocationProviderClient(this)
             flpClient.lastLocation.addOnCompleteListener {
-                setLoc(it.result)
+                setLoc(if (it.isSuccessful) it.result else null)
             }
         }
     }

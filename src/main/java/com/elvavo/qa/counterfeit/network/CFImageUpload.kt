@@ -33,8 +33,8 @@ import retrofit2.Response
 
 private const val TAG = "CFImageUpload"
 /**
- * Uploads the media rows stored for cfId one request at a time, then submits the entry once none
- * is left marked as uploading. done gets the row's _id per media.
+ * Uploads the media rows stored for cfId one request at a time, then submits the entry once every
+ * row is uploaded. done gets the row's _id per media.
  */
 class CFImageUpload(
     val context: Context, private val miDataId: String,
@@ -64,11 +64,10 @@ class CFImageUpload(
             // upload it again instead of finalizing the entry.
             DBHelper.insertMedia(CFDatabase.getShared(context).mediaDao(), it) // Mark as uploading
 
-            val requestFile = RequestBody.create(MediaType.parse(mediaType), file)
+            val requestFile = RequestBody.create(mediaType?.let { MediaType.parse(it) }, file)
             val body = MultipartBody.Part.createFormData("video_name", file.name, requestFile)
             val requestData = RequestBody.create(MultipartBody.FORM, s)
             Log.d(TAG, "Uploading ${file.absolutePath}")
-            Log.d(TAG, s)
             CFClient.noLogApi.addMedia(requestData, body).enqueue(object: Callback<AddMediaResponse>{
                 override fun onFailure(call: Call<AddMediaResponse>?, t: Throwable?) {
                     Log.d(TAG, "onFailure ${t?.message}")
@@ -106,9 +105,8 @@ class CFImageUpload(
                         if (version != null && context is AppCompatActivity)
                             MyApp.app?.updateVersion(context, version)
                     }
-                    // true here only means a response arrived. Whether the media counts as
-                    // uploaded depends on status "1" above.
-                    done(true, it._id)
+                    // true only when status "1" above marked the media uploaded.
+                    done(it.uploaded, it._id)
                 }
             })
         }
@@ -119,9 +117,9 @@ class CFImageUpload(
         AsyncTask.execute {
             val mediaList = CFDatabase.getShared(context).mediaDao().getMediaList(cfId)
             val medias = mediaList.filter {
-                it.uploading
+                !it.uploaded
             }
-            // While any row is still marked as uploading, those rows are sent again and complete
+            // While any row is not yet uploaded, those rows are sent again and complete
             // is not called on this pass.
             if (medias.isNotEmpty()) {
                 uploadFrom(medias)
@@ -130,7 +128,6 @@ class CFImageUpload(
                     FRequest.build(Preferences(context).userId ?: "",
                         Preferences(context).authToken?: "", cfId, miDataId, "0",  mediaList.map { it.serverId})
                 val s = request.toJson()
-                Log.d(TAG, s)
                 CFClient.api.final_(s).enqueue(object: Callback<FinalResponse>{
                     override fun onFailure(call: Call<FinalResponse>?, t: Throwable?) {
                         toast?.cancel()

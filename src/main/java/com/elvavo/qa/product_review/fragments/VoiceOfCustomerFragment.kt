@@ -130,8 +130,9 @@ class VoiceOfCustomerFragment : Fragment() {
 
         val userId = Preferences(mContext!!).userId ?: ""
 
-        // The page counter advances as soon as the request is built, whatever its outcome. Calls
+        // The page counter advances as soon as the request is built and steps back if it fails. Calls
         // send start "0", "10", "20" and so on, each with a limit of 10.
+        if (!isPagination) offset = 0
         val start = (offset++ * 10).toString()
 
         val limit = 10.toString()
@@ -150,7 +151,7 @@ class VoiceOfCustomerFragment : Fragment() {
                 response: Response<WordCloudPRListResponse>
             ) {
                 if (isPagination) {
-                    requireView().findViewById<LinearLayout>(R.id.paginationProgress)?.visibility =
+                    view?.findViewById<LinearLayout>(R.id.paginationProgress)?.visibility =
                         View.GONE
 
                 } else {
@@ -208,14 +209,16 @@ class VoiceOfCustomerFragment : Fragment() {
                         )
                     }
                 } else {
+                    offset--
                     Toast.makeText(mContext, "Something went wrong", Toast.LENGTH_SHORT).show()
                 }
 
             }
 
             override fun onFailure(call: Call<WordCloudPRListResponse>, t: Throwable) {
+                offset--
                 if (isPagination) {
-                    requireView().findViewById<LinearLayout>(R.id.paginationProgress)?.visibility =
+                    view?.findViewById<LinearLayout>(R.id.paginationProgress)?.visibility =
                         View.GONE
 
                 } else {
