@@ -28,16 +28,16 @@ internal class SubmitEntryRunnable(
     private val activity: AddProductReviewActivity,
     private val details: ProductDataDetails?,
     private val skuData: ProductSKUData?,
-    private val firstText: String?,
-    private val secondText: String?,
+    private val manufacturedDate: String?,
+    private val batchNo: String?,
     private val outlet: ProductOutlet?,
-    private val thirdText: String?,
+    private val outletName: String?,
     private val parameterVarients: ArrayList<ParameterVarient>,
     private val medias: ArrayList<MediaModel>?,
-    private val fourthText: String?,
-    private val fifthText: String?,
-    private val sixthText: String?,
-    private val seventhText: String?
+    private val productFeedback: String?,
+    private val createdBy: String?,
+    private val createdId: String?,
+    private val createdTimestamp: String?
 ) : Runnable {
 
     override fun run() {
@@ -55,16 +55,16 @@ internal class SubmitEntryRunnable(
         activity?.saveEntryInDBFunctionality(
             details ?: ProductDataDetails(),
             skuData ?: ProductSKUData(),
-            firstText ?: "",
-            secondText ?: "",
+            manufacturedDate ?: "",
+            batchNo ?: "",
             outlet ?: ProductOutlet(),
-            thirdText ?: "",
+            outletName ?: "",
             parameterVarients,
             medias ?: ArrayList<MediaModel>(),
-            fourthText ?: "",
-            fifthText ?: "",
-            sixthText ?: "",
-            seventhText ?: "",
+            productFeedback ?: "",
+            createdBy ?: "",
+            createdId ?: "",
+            createdTimestamp ?: "",
             true
         ) { productReview ->
             activity.currentEntry = productReview
