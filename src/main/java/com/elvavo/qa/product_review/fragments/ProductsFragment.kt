@@ -82,8 +82,8 @@ class ProductsFragment : Fragment() {
      * complete receives true when the search was already blank and nothing was reset, and false
      * when a non-blank search was cleared and the list reloaded.
      */
-    fun clearSearch(complete: (cleared: Boolean) -> Unit = {}) {
-        var hasCleared = false
+    fun clearSearch(complete: (wasBlank: Boolean) -> Unit = {}) {
+        var wasAlreadyBlank = false
         if (search.isNotBlank()) {
             search = ""
             offset = 0
@@ -93,10 +93,10 @@ class ProductsFragment : Fragment() {
 
             mContext?.let { it.hideKeyboardFrom(rootView.findViewById<View>(R.id.searchLayout).findViewById(R.id.search_view)) }
         } else {
-            hasCleared = true
+            wasAlreadyBlank = true
         }
 
-        complete(hasCleared)
+        complete(wasAlreadyBlank)
     }
 
     private fun clearSearchViewFocus() {
