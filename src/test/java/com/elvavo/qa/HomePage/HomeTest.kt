@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
 
-/** J8 home start-up sync, J9 home navigation, J5 logout, J6 forced logout, J50–J52 MyApp, token refresh, push. */
+/** Home's start-up sync, home navigation, logout, forced logout; MyApp, token refresh, push. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val app get() = RuntimeEnvironment.getApplication()

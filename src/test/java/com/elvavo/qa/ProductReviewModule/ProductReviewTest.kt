@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Locale
 
-/** J25–J29: the product-review flow reached from Home's card, against the server replacement. */
+/** The product-review flow reached from Home's card, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class ProductReviewTest {
     private val store = TestApp.server.store
@@ -106,7 +106,7 @@ class ProductReviewTest {
         .putExtra("PRODUCT_ID", "1").putExtra("PRODUCT_VARIENT_ID", "11")).also { it.waitRows(R.id.ratingsAttributeRV, 4) }
 
     @Test
-    fun j25_hubShowsTopReviewersAndOpensTheFabTargets() {
+    fun hubShowsTopReviewersAndOpensTheFabTargets() {
         review(2); review(2); review(1)
         val hub = start(ProductReviewersActivity::class.java)
         TestApp.waitFor { hub.findViewById<android.widget.TextView>(R.id.topReviewerNameTxt)!!.text == "Mona Moderator" }
@@ -120,7 +120,7 @@ class ProductReviewTest {
     }
 
     @Test
-    fun j26_browseCategoriesBrandsAndVariantsToTheAddScreen() {
+    fun browseCategoriesBrandsAndVariantsToTheAddScreen() {
         val categories = start(ProductCategoriesActivity::class.java)
         categories.waitRows(R.id.productCategoriedRV, 3)
         assertFalse(categories.findViewById<View>(R.id.noCategoriesTxt)!!.isShown)
@@ -137,7 +137,7 @@ class ProductReviewTest {
     }
 
     @Test
-    fun j27_submitSendsTheReviewUploadsItsMediaAndShowsTheFeedbackDialog() {
+    fun submitSendsTheReviewUploadsItsMediaAndShowsTheFeedbackDialog() {
         val add = addScreen()
         add.click(R.id.btnAddMoreLL)
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "pack.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
@@ -157,7 +157,7 @@ class ProductReviewTest {
     }
 
     @Test
-    fun j28_aSavedDraftIsEditedAndSubmitted() {
+    fun aSavedDraftIsEditedAndSubmitted() {
         val add = addScreen()
         add.fill()
         add.click(R.id.saveAndSubmitBtn)
@@ -176,7 +176,7 @@ class ProductReviewTest {
     }
 
     @Test
-    fun j29_viewReviewsShowsTheDetailWithItsCommentsAndSendsOne() {
+    fun viewReviewsShowsTheDetailWithItsCommentsAndSendsOne() {
         val r = review(2)
         store.comments.add(Comment(store.id(), r.id, 2, "Agreed"))
         val reviews = start(ViewProductReviewsListingActivity::class.java)
@@ -211,7 +211,7 @@ class ProductReviewTest {
     }
 
     @Test
-    fun errorPaths_addChecksInOrderProfileGateAndPermissionGate() {
+    fun addChecksInOrderProfileGateAndPermissionGate() {
         val add = addScreen()
         listOf("SKU field cannot be empty.", "Manufactured date cannot be empty", "Batch number cannot be empty",
             "Outlet field cannot be empty.", "Outlet name cannot be empty", "Please choose a rating for each parameter",

@@ -36,7 +36,7 @@ import java.awt.image.BufferedImage
 import java.util.Calendar
 import javax.imageio.ImageIO
 
-/** J43 profile, J44 settings, J45 contact/about, J46 feedback, J47 new launches, J48 other sections, J42 notifications; the profile and feedback checks. */
+/** Profile, settings, contact/about, feedback, new launches, other sections, notifications; the profile and feedback checks. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()

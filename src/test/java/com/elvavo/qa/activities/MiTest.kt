@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import com.elvavo.qa.server.Entry as ServerEntry
 
-/** Market intelligence (J11–J18) against the server replacement. */
+/** Market intelligence against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class MiTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
@@ -160,7 +160,7 @@ class MiTest {
     }
 
     @Test
-    fun j11_menuOpensEmptyScreenListOrAdd() {
+    fun menuOpensEmptyScreenListOrAdd() {
         login(1)
         val menu = start(OtherMenuActivity::class.java, Intent().putExtra("IS_MI_FLOW", true))
         assertEquals("Market Intelligence", menu.title)
@@ -178,7 +178,7 @@ class MiTest {
     }
 
     @Test
-    fun j12_listRefreshSearchSortAndTapRules() {
+    fun listRefreshSearchSortAndTapRules() {
         val mod = login(2)
         serverEntry(store.users[0], "Biscuit A", true)
         serverEntry(mod, "Snack B", false)
@@ -222,7 +222,7 @@ class MiTest {
     }
 
     @Test
-    fun j13_deletePendingEntry() {
+    fun deletePendingEntry() {
         val demo = login(1)
         val onServer = serverEntry(demo, "Old draft", false)
         db { it.entryDao().insert(localEntry("Old draft", 1, "1", onServer.id.toString())) }
@@ -236,7 +236,7 @@ class MiTest {
     }
 
     @Test
-    fun j14_addAndSave() {
+    fun addAndSave() {
         login(1)
         val add = openAdd()
         pickChannel(add)
@@ -273,7 +273,7 @@ class MiTest {
     }
 
     @Test
-    fun j15_submitChecksInOrder() {
+    fun submitChecksInOrder() {
         login(1)
         val add = openAdd()
         val submit = { toastAfter { click(add, R.id.btnSubmit) } }
@@ -297,7 +297,7 @@ class MiTest {
     }
 
     @Test
-    fun j15_submitUploadsThePhotoAndRetriesAFailedFinish() {
+    fun submitUploadsThePhotoAndRetriesAFailedFinish() {
         login(1)
         val path = "_api/UserApp/App_users/final_submit"
         val real = TestApp.server.routes.getValue(path)
@@ -337,7 +337,7 @@ class MiTest {
     }
 
     @Test
-    fun j16_viewDownloadsOpensAndSharesPdf() {
+    fun viewDownloadsOpensAndSharesPdf() {
         login(2)
         store.files["generated_pdf/MI_9.pdf"] = Raw("%PDF-1.4 test".toByteArray(), "application/pdf")
         val printed = localEntry("Printed", 0, "1", "9", "MI_9.pdf")
@@ -361,7 +361,7 @@ class MiTest {
     }
 
     @Test
-    fun j17_emptyListOffersAdd() {
+    fun emptyListOffersAdd() {
         login(1)
         val empty = start(EmptyListActivity::class.java, Intent().putExtra("VIEWOREDIT_TITLE", "View"))
         assertEquals("View", empty.title)
@@ -372,7 +372,7 @@ class MiTest {
     }
 
     @Test
-    fun j18_successReturnsToMenu() {
+    fun successReturnsToMenu() {
         login(1)
         val done = start(SuccessActivity::class.java)
         assertEquals(app.getString(R.string.mi_successfully_submitted), textOf(done, R.id.tvDetailText))

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.elvavo.qa.server.Entry as ServerEntry
 
-/** Counterfeit reports (J19–J24) against the server replacement. */
+/** Counterfeit reports against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class CounterfeitTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
@@ -155,7 +155,7 @@ class CounterfeitTest {
     }
 
     @Test
-    fun j19_menuOpensEmptyScreenListAddAndHelp() {
+    fun menuOpensEmptyScreenListAddAndHelp() {
         login()
         val menu = start(OtherMenuActivity::class.java, Intent().putExtra("IS_CF_FLOW", true))
         assertEquals("Counterfeit", menu.title)
@@ -170,7 +170,7 @@ class CounterfeitTest {
     }
 
     @Test
-    fun j20_listRefreshSearchSortOpenAndDelete() {
+    fun listRefreshSearchSortOpenAndDelete() {
         login()
         report("Fresh Mart", 1)
         report("Corner Shop", 2, "Blurred photos")
@@ -208,7 +208,7 @@ class CounterfeitTest {
     }
 
     @Test
-    fun j21_addPicksMastersAndSavesWithoutLocationFix() {
+    fun addPicksMastersAndSavesWithoutLocationFix() {
         login()
         val add = start(CFAddActivity::class.java, Intent().putExtra("ADD_ACTIVITY_TITLE", "Add"))
         assertEquals("Pin code*", add.findViewById<EditText>(R.id.tvOutletPin).hint.toString())
@@ -234,7 +234,7 @@ class CounterfeitTest {
     }
 
     @Test
-    fun j22_submitUploadsImagesRetriesAndFinishes() {
+    fun submitUploadsImagesRetriesAndFinishes() {
         login()
         val add = start(CFAddActivity::class.java, Intent().putExtra("ADD_ACTIVITY_TITLE", "Add"))
         loadMasters(add)
@@ -258,7 +258,7 @@ class CounterfeitTest {
     }
 
     @Test
-    fun j22_submitChecksInOrder() {
+    fun submitChecksInOrder() {
         login()
         val add = start(CFAddActivity::class.java)
         val submit = { toastAfter { add.click(R.id.btnSubmit) } }
@@ -287,7 +287,7 @@ class CounterfeitTest {
     }
 
     @Test
-    fun j23_viewShowsRejectReason() {
+    fun viewShowsRejectReason() {
         login()
         report("Lane Shop", 2, "Blurred photos")
         val list = start(CFListActivity::class.java, Intent().putExtra("VIEWOREDIT", true).putExtra("VIEWOREDIT_TITLE", "View"))
@@ -309,7 +309,7 @@ class CounterfeitTest {
     })
 
     @Test
-    fun j24_otherAppSignsInAndOpensThePrefilledForm() {
+    fun otherAppSignsInAndOpensThePrefilledForm() {
         TestApp.holdFcmToken("fcm-token-1")
         val main = start(CFMainActivity::class.java, handOver())
         val form = next(main, CFAddActivity::class.java)
@@ -324,7 +324,7 @@ class CounterfeitTest {
     }
 
     @Test
-    fun j24_offlineSaveAndMissingCredentials() {
+    fun offlineSaveAndMissingCredentials() {
         offline("Cf_login") {
             val main = start(CFMainActivity::class.java, handOver())
             TestApp.waitFor { main.isFinishing }

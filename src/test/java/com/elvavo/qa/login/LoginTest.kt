@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
 import java.util.concurrent.TimeUnit
 
-/** J1 sign in, J2 Microsoft sign-in, J3 pending counterfeit login, J7 update prompt, and the sign-in checks. */
+/** Sign in, Microsoft sign-in, the pending counterfeit login, the update prompt, and the sign-in checks. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val app get() = RuntimeEnvironment.getApplication()

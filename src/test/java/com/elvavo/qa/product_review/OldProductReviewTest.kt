@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.Executors
 
-/** The legacy home and the old product review flow (J10, J34–J41) against the server replacement. */
+/** The legacy home and the old product review flow against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class OldProductReviewTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The start (issue 2): the launcher splash routes a logged-out user to the login, a logged-in one home. */
+/** The start: the launcher splash routes a logged-out user to the login, a logged-in one home. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     private fun nextAfterSplash(): String {

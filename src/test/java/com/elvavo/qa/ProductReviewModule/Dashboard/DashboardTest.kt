@@ -40,7 +40,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-/** The product review dashboard (J30–J33) against the server replacement, from reviews posted to its store. */
+/** The product review dashboard against the server replacement, from reviews posted to its store. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
