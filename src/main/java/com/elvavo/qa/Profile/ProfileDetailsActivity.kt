@@ -144,21 +144,21 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
     }
 
     /**
-     * Text-only update with source "1". The save button always sends this first. The image upload,
-     * with source "2", follows only from onProfileUpdateResponse.
+     * Text-only update with update type "1". The save button always sends this first. The image upload,
+     * with update type "2", follows only from onProfileUpdateResponse.
      */
     private fun callUpdateProfileScript() {
         val userId = Preferences(this).userId ?: ""
         val authToken = Preferences(this).authToken ?: ""
-        val deviceId = "1"
-        val storeId = "19"
+        val deviceType = "1"
+        val versionNumber = "19"
         val name = Preferences(this).name ?: ""
         val dob = selectedDOB
         val gender = selectedGender?.id ?: ""
         val cityId = selectedCityDetails?.cityId ?: ""
         val cityName = selectedCityDetails?.cityName ?: ""
-        val source = "1"
-        val updateProfileDetailsRequest = UpdateProfileDetailsRequest(userId, authToken, deviceId, storeId, name, dob, gender, cityId, cityName, source)
+        val updateType = "1"
+        val updateProfileDetailsRequest = UpdateProfileDetailsRequest(userId, authToken, deviceType, versionNumber, name, dob, gender, cityId, cityName, updateType)
         val updateProfileRequest = UpdateProfileRequest(updateProfileDetailsRequest)
         showProgressBar()
         presenter.updateProfile(updateProfileRequest)
@@ -167,15 +167,15 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
     private fun callUpdateProfileWithImageScript() {
         val userId = Preferences(this).userId ?: ""
         val authToken = Preferences(this).authToken ?: ""
-        val deviceId = "1"
-        val storeId = "19"
+        val deviceType = "1"
+        val versionNumber = "19"
         val name = Preferences(this).name ?: ""
         val dob = selectedDOB
         val gender = selectedGender?.id ?: ""
         val cityId = selectedCityDetails?.cityId ?: ""
         val cityName = selectedCityDetails?.cityName ?: ""
-        val source = "2"
-        val updateProfileDetailsRequest = UpdateProfileDetailsRequest(userId, authToken, deviceId, storeId, name, dob, gender, cityId, cityName, source)
+        val updateType = "2"
+        val updateProfileDetailsRequest = UpdateProfileDetailsRequest(userId, authToken, deviceType, versionNumber, name, dob, gender, cityId, cityName, updateType)
         val updateProfileRequest = UpdateProfileRequest(updateProfileDetailsRequest)
         showProgressBar()
         // filePath is non-null here because isProfilePicChanged and filePath are set together in
@@ -551,8 +551,8 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
         val day = calendar.get(Calendar.DAY_OF_MONTH)
         val datePickerDialog = DatePickerDialog(this, R.style.DatePickerCustom, datePickerListener, year, month, day)
         datePicker = datePickerDialog
-        val datePickerTourist = datePickerDialog.datePicker
-        datePickerTourist.maxDate = System.currentTimeMillis()
+        val picker = datePickerDialog.datePicker
+        picker.maxDate = System.currentTimeMillis()
     }
 
     private fun setupToolbar() {
