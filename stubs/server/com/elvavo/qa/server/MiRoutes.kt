@@ -8,7 +8,7 @@ private const val UPLOADS = "media/uploads/"
 
 private val COUNTRIES = mapOf("1" to "INDIA", "2" to "BANGLADESH")
 
-/** The user_details of the login replies (E1/E10 keys). */
+/** The user_details of the login replies, with the keys of LoginResponse's user_details. */
 fun ElvavoServer.userDetails(u: User) = linkedMapOf<String, Any>(
     "user_id" to u.id.toString(), "name" to u.name, "email" to u.email, "country_id" to u.countryId,
     "profile_updated" to u.profileUpdated, "gender" to u.gender, "city_id" to u.cityId, "city_name" to u.cityName,
@@ -192,7 +192,7 @@ private fun ElvavoServer.miHome(req: Req, u: User): Any {
 
 private const val PAGE = 20
 private val MI_SUBMIT_NEEDS = listOf("product_name", "location", "outlet_name", "date_of_launch", "remark")
-private val MI_SUBMIT_NEEDS_2 = listOf("category_name", "sku", "type_of_pack", "whats_new", "company")
+private val MI_SUBMIT_NEEDS_MODERATOR = listOf("category_name", "sku", "type_of_pack", "whats_new", "company")
 
 private fun ElvavoServer.addMi(req: Req, u: User): Any {
     val d = req.json.obj("mi_data") ?: return fail(req, "mi_data is missing")
@@ -200,7 +200,7 @@ private fun ElvavoServer.addMi(req: Req, u: User): Any {
     // a saved draft ("2") is kept as it comes; a submit needs what the app's own Submit asks for
     if (d.str("mi_data_mode") != "2") {
         if (channel == null) return fail(req, "Please select a channel")
-        (MI_SUBMIT_NEEDS + if (u.designation == 2) MI_SUBMIT_NEEDS_2 else listOf()).firstOrNull { d.str(it).isBlank() }
+        (MI_SUBMIT_NEEDS + if (u.designation == 2) MI_SUBMIT_NEEDS_MODERATOR else listOf()).firstOrNull { d.str(it).isBlank() }
             ?.let { return fail(req, "Please enter the ${it.replace('_', ' ')}") }
     }
     val old = store.miEntries.firstOrNull { it.id.toString() == d.str("mi_data_id") && it.deletedAt == 0L }
