@@ -33,30 +33,30 @@ class MenuActivity : AppCompatActivity() {
     /**
      * Each call adds four new tiles, so running it again stacks duplicates.
      */
-    private fun doMagic() {
-        val radius = findViewById<ConstraintLayout>(R.id.main_container).width
+    private fun addMenuTiles() {
+        val containerWidth = findViewById<ConstraintLayout>(R.id.main_container).width
         findViewById<ConstraintLayout>(R.id.mainLayout).addView(getView(0))
         findViewById<ConstraintLayout>(R.id.mainLayout).addView(getView(1))
         findViewById<ConstraintLayout>(R.id.mainLayout).addView(getView(2))
         findViewById<ConstraintLayout>(R.id.mainLayout).addView(getView(3))
-        Log.d("MenuActivity",  "Width: "+radius.toString())
+        Log.d("MenuActivity",  "Width: "+containerWidth.toString())
     }
 
     // Builds one of the four rotated background tiles placed around the guidelines
     private fun getView(pos: Int): ImageView {
         // Tile size and margins come from main_container's width, which is 0 until layout has run;
         // called before that, every tile is zero-sized.
-        val radius = findViewById<ConstraintLayout>(R.id.main_container).width
+        val containerWidth = findViewById<ConstraintLayout>(R.id.main_container).width
         // For a 1000 px container, tiles are 500×500, margin is 500 + 105 = 605, and the side
         // margin is 79 on tablets or 60 otherwise.
-        val margin =  (radius/2+radius*0.105 ).toInt()
-        val marginVertical = (radius*(if(resources.getBoolean(R.bool.isTablet)) 0.079 else 0.06)).toInt()
+        val margin =  (containerWidth/2+containerWidth*0.105 ).toInt()
+        val marginVertical = (containerWidth*(if(resources.getBoolean(R.bool.isTablet)) 0.079 else 0.06)).toInt()
 
 
         val img = ImageView(this)
         img.background = ContextCompat.getDrawable(this, R.drawable.inside_back)
         img.rotation = 45.0f
-        val params = ConstraintLayout.LayoutParams(radius/2, radius/2)
+        val params = ConstraintLayout.LayoutParams(containerWidth/2, containerWidth/2)
         // Tiles 0 and 2 sit before guideline3, and tiles 1 and 3 after guideline4. Tiles 0 and 1
         // anchor to the bottom, 2 and 3 to the top. Any other pos gets no constraints.
         when(pos){
@@ -106,7 +106,7 @@ class MenuActivity : AppCompatActivity() {
         // Deferred until main_container is measured, since getView sizes everything from its
         // width.
         findViewById<ConstraintLayout>(R.id.main_container).afterMeasured{
-            doMagic()
+            addMenuTiles()
         }
         findViewById<ImageView>(R.id.iv1).setOnClickListener {
             val intent = Intent(this, OtherMenuActivity::class.java)
