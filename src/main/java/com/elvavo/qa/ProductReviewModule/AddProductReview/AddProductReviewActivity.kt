@@ -577,12 +577,12 @@ class AddProductReviewActivity : AppCompatActivity(),AddProductReviewView {
     ) {
         // A prDataId set on this activity takes precedence, then the one on the last saved entry.
         // Both can be null for a first-time entry.
-        val preipd: String? = this.prDataId ?: this.currentEntry?.prDataId
+        val existingPrDataId: String? = this.prDataId ?: this.currentEntry?.prDataId
 
         // Arguments are positional. The status argument is "1" whenever this.prDataId is null,
-        // even when preipd was taken from currentEntry.
+        // even when existingPrDataId was taken from currentEntry.
         val currentEntry = ProductReview(
-            preipd,
+            existingPrDataId,
             "",
             "",
             productDataDetails?.fullName?:"",
