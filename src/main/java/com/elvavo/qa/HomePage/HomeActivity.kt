@@ -256,8 +256,8 @@ class HomeActivity : AppCompatActivity() {
             Toast.makeText(this,"Coming Soon",Toast.LENGTH_SHORT).show()
 
         }
-        val marIntescienceLL = dialogView.findViewById<LinearLayout>(R.id.marketIntelligenceLL)
-        marIntescienceLL.setOnClickListener {
+        val marketIntelligenceLL = dialogView.findViewById<LinearLayout>(R.id.marketIntelligenceLL)
+        marketIntelligenceLL.setOnClickListener {
             Toast.makeText(this,"Coming Soon",Toast.LENGTH_SHORT).show()
 
         }
