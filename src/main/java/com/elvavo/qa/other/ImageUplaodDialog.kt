@@ -41,8 +41,8 @@ private const val TAG = "ImageUplaodDialog"
 
 class ImageUplaodDialog: Dialog {
 
-    var uploader : ImageUpload? = null
-    var uploader1 : CFImageUpload? = null
+    var miUploader : ImageUpload? = null
+    var cfUploader : CFImageUpload? = null
     var currProgress = 0
     var keyId = 0L;
     var dataId = ""
@@ -53,7 +53,7 @@ class ImageUplaodDialog: Dialog {
 
     var maxValue = 1
     var failed : Set<Long> = emptySet()
-    var uploader2: PRImageUpload? = null
+    var prUploader: PRImageUpload? = null
     /**
      * Number of retry prompts offered before only "retry later" remains.
      */
@@ -82,7 +82,7 @@ class ImageUplaodDialog: Dialog {
         this.fromProductReview = fromProductReview
     }
     private fun finish() {
-        uploader?.doneScript {
+        miUploader?.doneScript {
             // A String result is an error message. Any other result means the upload completed.
             if (it is String) {
                 Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
@@ -96,7 +96,7 @@ class ImageUplaodDialog: Dialog {
             }
         }
 
-        uploader1?.doneScript {
+        cfUploader?.doneScript {
             if (it is String) {
                 Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
                 val current =  findViewById<ProgressBar>(R.id.pbProgress).progress
@@ -110,7 +110,7 @@ class ImageUplaodDialog: Dialog {
                 dismiss()
             }
         }
-        uploader2?.doneScript {
+        prUploader?.doneScript {
             if (it is String) {
                 Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
                 val current =  findViewById<ProgressBar>(R.id.pbProgress).progress
@@ -167,10 +167,10 @@ class ImageUplaodDialog: Dialog {
         // not counted on top of the old ones.
         failed = emptySet()
         updateProgress(if (curr > 0) curr else 0)
-        uploader?.retryUpload()
+        miUploader?.retryUpload()
 
-        uploader1?.retryUpload()
-        uploader2?.retryUpload()
+        cfUploader?.retryUpload()
+        prUploader?.retryUpload()
     }
 
     fun enableRetry(tag: Int) {
@@ -218,7 +218,7 @@ class ImageUplaodDialog: Dialog {
         }
 
         if (entryId != null) {
-            uploader = ImageUpload(
+            miUploader = ImageUpload(
                 context,
                 miDataId,
                 entryId!!,
@@ -234,11 +234,11 @@ class ImageUplaodDialog: Dialog {
                 }
                 updateProgress(currProgress)
             }
-            uploader1 = null
-            uploader2 = null
+            cfUploader = null
+            prUploader = null
         } else {
             if (fromProductReview) {
-                uploader2 = PRImageUpload(
+                prUploader = PRImageUpload(
                     context,
                     dataId,
                     this.keyId.toString()
@@ -252,10 +252,10 @@ class ImageUplaodDialog: Dialog {
                     }
                     updateProgress(currProgress)
                 };
-                uploader1 = null
+                cfUploader = null
             }
             else {
-                    uploader1 = CFImageUpload(context,dataId, keyId.toString()){ state, index ->
+                    cfUploader = CFImageUpload(context,dataId, keyId.toString()){ state, index ->
                         if (state) {
                             currProgress++
                             failed = failed - index
@@ -265,9 +265,9 @@ class ImageUplaodDialog: Dialog {
                         }
                         updateProgress(currProgress)
                     }
-                    uploader2 = null
+                    prUploader = null
             }
-            uploader = null
+            miUploader = null
         }
 
         // The media count comes from a database query, so it runs off the main thread. maxValue
@@ -283,9 +283,9 @@ class ImageUplaodDialog: Dialog {
             }
             findViewById<ProgressBar>(R.id.pbProgress).max = maxValue
             findViewById<ProgressBar>(R.id.pbProgress).progress = currProgress
-            uploader?.startUpload()
-            uploader1?.startUpload()
-            uploader2?.startUpload()
+            miUploader?.startUpload()
+            cfUploader?.startUpload()
+            prUploader?.startUpload()
             updateProgressText("$currProgress/$maxValue", context.resources.getString(R.string.uploading))
         }
 
