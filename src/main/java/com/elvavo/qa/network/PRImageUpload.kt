@@ -112,9 +112,9 @@ class PRImageUpload(val context: Context, private val prDataId: String, val cfId
                 prMediaList.forEach { medias.add(it.serverId) }
                 val finalSubmitRequestDetails = FinalSubmitRequestDetails(authToken, FinalPrData(cfId, medias, prDataId), userId)
                 val finalSubmitRequest = FinalSubmitRequest(finalSubmitRequestDetails)
-                val eleString = finalSubmitRequest.toJson()
+                val requestJson = finalSubmitRequest.toJson()
 
-                PRClient.api.finalSubmit(eleString).enqueue(object : Callback<FinalSubmitResponse> {
+                PRClient.api.finalSubmit(requestJson).enqueue(object : Callback<FinalSubmitResponse> {
                     override fun onFailure(call: Call<FinalSubmitResponse>?, t: Throwable?) {
                         toast?.cancel()
                         toast = Toast.makeText(context, "Something went wrong, please check your Internet connection", Toast.LENGTH_SHORT)
