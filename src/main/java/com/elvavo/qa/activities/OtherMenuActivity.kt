@@ -77,11 +77,11 @@ class OtherMenuActivity: AppCompatActivity() {
                     intArrayOf(1, 0, 2)
             }
 
-            val isL2 = Preferences(this).designationId == 2
+            val isModerator = Preferences(this).designationId == 2
             val userId = Preferences(this).userId
 
             // designation 2 without approval permission only counts the logged in user's entries when editing
-            val count = if (isL2 && !checkApproval && !isView) {
+            val count = if (isModerator && !checkApproval && !isView) {
                 isFilterApplied = true
                 AppDatabase.shared(this).entryDao().getCount(status, userId)
             } else {
