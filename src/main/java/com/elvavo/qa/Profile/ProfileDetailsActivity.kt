@@ -46,7 +46,7 @@ import com.elvavo.qa.databinding.ActivityProfileDetailsBinding
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.PROFILE_PIC_BASE_URL
-import com.elvavo.qa.other.getDate
+import com.elvavo.qa.other.millisToSlashDate
 import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.hideKeyboardFrom
 import com.theartofdev.edmodo.cropper.CropImage
@@ -121,7 +121,7 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
         // dateOfBirth holds epoch milliseconds as a string, while selectedDOB holds the yyyy-MM-dd
         // form that is sent on save.
         dateOfBirth = calendar.timeInMillis.toString()
-        binding.dateOfBirthValue.text = calendar.timeInMillis.toString().getDate()
+        binding.dateOfBirthValue.text = calendar.timeInMillis.toString().millisToSlashDate()
         // Uses the field calendar, which setDOBDatePicker sets. That method must run before the
         // picker can call here.
         val currentYear = this.calendar.get(Calendar.YEAR)

@@ -245,7 +245,7 @@ fun String.isValidBatchNumber(): Boolean {
 /**
  * Non-numeric input throws inside the try and yields "".
  */
-fun String.getDate(): String {
+fun String.millisToSlashDate(): String {
     return try {
         val sdf = SimpleDateFormat("dd/MM/yyyy")
         sdf.format(Date(this.toLong()))
@@ -254,7 +254,7 @@ fun String.getDate(): String {
     }
 }
 
-fun String.getDate2(): String {
+fun String.millisToDayMonthName(): String {
     return try {
         val sdf = SimpleDateFormat("dd MMM yyyy")
         sdf.format(Date(this.toLong()))
@@ -263,7 +263,7 @@ fun String.getDate2(): String {
     }
 }
 
-fun String.getDate3(): String {
+fun String.isoToSlashDate(): String {
     return try {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
         val outputFormat = SimpleDateFormat("dd/MM/yyyy")
@@ -277,7 +277,7 @@ fun String.getDate3(): String {
     }
 }
 
-fun String.getDate4(): String {
+fun String.millisToIsoDate(): String {
     return try {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         sdf.format(Date(this.toLong()))
@@ -286,7 +286,7 @@ fun String.getDate4(): String {
     }
 }
 
-fun String.getDate5(): String {
+fun String.isoToDayMonthName(): String {
     return try {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
         val outputFormat = SimpleDateFormat("dd MMM yyyy")

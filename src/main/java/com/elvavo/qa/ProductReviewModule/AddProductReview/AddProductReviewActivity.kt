@@ -43,7 +43,7 @@ import com.elvavo.qa.activities.AddMediaActivity
 import com.elvavo.qa.database.MediaModel
 import com.elvavo.qa.databinding.ActivityAddProductReviewBinding
 import com.elvavo.qa.other.PRODUCT_IMAGE_BASE_URL
-import com.elvavo.qa.other.getDate
+import com.elvavo.qa.other.millisToSlashDate
 import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.HorizontalSpacing
 import com.elvavo.qa.other.ImageUplaodDialog
@@ -435,11 +435,11 @@ class AddProductReviewActivity : AppCompatActivity(),AddProductReviewView {
     }
     private fun formatDate(view: DatePicker, year:Int,monthOfYear:Int,dayOfMonth:Int){
         val formattedCalendar=Calendar.getInstance()
-        // set() keeps the time of day taken from getInstance(), so the millis passed to getDate
-        // carry the current hours and minutes.
+        // set() keeps the time of day taken from getInstance(), so the millis passed to
+        // millisToSlashDate carry the current hours and minutes.
         formattedCalendar.set(year,monthOfYear,dayOfMonth)
         val formattedDate=formattedCalendar.timeInMillis
-        binding.productAttributesCV.mfdDateValue.setText(formattedDate.toString().getDate())
+        binding.productAttributesCV.mfdDateValue.setText(formattedDate.toString().millisToSlashDate())
 
         val currentYear=calendar.get(Calendar.YEAR)
         // DatePicker months are zero-based. With the padding below, year 2009, month 11, day 1

@@ -26,8 +26,8 @@ import com.elvavo.qa.databinding.ActivityDashboardProductCategoriesBinding
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.getTAG
-import com.elvavo.qa.other.getDate
-import com.elvavo.qa.other.getDate4
+import com.elvavo.qa.other.millisToSlashDate
+import com.elvavo.qa.other.millisToIsoDate
 import java.util.Calendar
 import java.util.Date
 
@@ -92,8 +92,8 @@ class DashboardProductCategoriesActivity : AppCompatActivity(), DashboardProduct
         } else {
             val currDateInLong = Date().time
             fromDate =
-                (currDateInLong - nofOfDays * 24 * 60 * 60L * 1000L).toString().getDate4().toString()
-            toDate = Date().time.toString().getDate4().toString()
+                (currDateInLong - nofOfDays * 24 * 60 * 60L * 1000L).toString().millisToIsoDate().toString()
+            toDate = Date().time.toString().millisToIsoDate().toString()
         }
 
         val getDashboardProductCategoryDetailsRequest = GetDashboardProductCategoryDetailsRequest(
@@ -128,15 +128,15 @@ class DashboardProductCategoriesActivity : AppCompatActivity(), DashboardProduct
                     date.set(year, month, dayOfMonth)
                     val dateOfBirthInMillis = date.timeInMillis
                     binding.tabDateFilterLayout.startDate.text =
-                        dateOfBirthInMillis.toString().getDate()
+                        dateOfBirthInMillis.toString().millisToSlashDate()
                     selectedStartDateInMillis = date.timeInMillis
 
                     // Each picker refetches only when the other date is also set and the range is
                     // valid; 0 is passed as days because explicit dates skip the rolling window.
                     if (validateDateRange(selectedStartDateInMillis, selectedEndDateInMillis)) {
                         getDashboardProductCategories(
-                            selectedStartDateInMillis.toString().getDate4().orEmpty(),
-                            selectedEndDateInMillis.toString().getDate4().orEmpty(), 0
+                            selectedStartDateInMillis.toString().millisToIsoDate().orEmpty(),
+                            selectedEndDateInMillis.toString().millisToIsoDate().orEmpty(), 0
                         )
                     }
                 }
@@ -165,13 +165,13 @@ class DashboardProductCategoriesActivity : AppCompatActivity(), DashboardProduct
                     date.set(year, month, dayOfMonth)
                     val dateOfBirthInMillis = date.timeInMillis
                     binding.tabDateFilterLayout.endDate.text =
-                        dateOfBirthInMillis.toString().getDate()
+                        dateOfBirthInMillis.toString().millisToSlashDate()
                     selectedEndDateInMillis = date.timeInMillis
 
                     if (validateDateRange(selectedStartDateInMillis, selectedEndDateInMillis)) {
                         getDashboardProductCategories(
-                            selectedStartDateInMillis.toString().getDate4().orEmpty(),
-                            selectedEndDateInMillis.toString().getDate4().orEmpty(), 0
+                            selectedStartDateInMillis.toString().millisToIsoDate().orEmpty(),
+                            selectedEndDateInMillis.toString().millisToIsoDate().orEmpty(), 0
                         )
                     }
                 }
@@ -379,8 +379,8 @@ class DashboardProductCategoriesActivity : AppCompatActivity(), DashboardProduct
                 selectedTabPosition = 4
                 if (validateDateRange(selectedStartDateInMillis, selectedEndDateInMillis))
                     getDashboardProductCategories(
-                        selectedStartDateInMillis.toString().getDate4().orEmpty(),
-                        selectedEndDateInMillis.toString().getDate4().orEmpty(), 0
+                        selectedStartDateInMillis.toString().millisToIsoDate().orEmpty(),
+                        selectedEndDateInMillis.toString().millisToIsoDate().orEmpty(), 0
                     )
             }
 
@@ -400,14 +400,14 @@ class DashboardProductCategoriesActivity : AppCompatActivity(), DashboardProduct
 
     /**
      * A value of 0 means that date was never picked, so no request is made until both are set.
-     * Dates that getDate4 renders the same are accepted before the millis are compared, because
-     * each pick keeps the current time of day and a same-day start can hold more millis than its
-     * end.
+     * Dates that millisToIsoDate renders the same are accepted before the millis are compared,
+     * because each pick keeps the current time of day and a same-day start can hold more millis
+     * than its end.
      */
     private fun validateDateRange(date1: Long, date2: Long): Boolean {
         if (date1 == 0L || date2 == 0L) {
             return false
-        } else if (date1.toString().getDate4() == date2.toString().getDate4()) {
+        } else if (date1.toString().millisToIsoDate() == date2.toString().millisToIsoDate()) {
             return true
         } else if (date1 > date2) {
             Toast.makeText(this, "Invalid date range", Toast.LENGTH_SHORT).show()

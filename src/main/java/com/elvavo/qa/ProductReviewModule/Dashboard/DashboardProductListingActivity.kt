@@ -29,8 +29,8 @@ import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.disableUserInteraction
 import com.elvavo.qa.other.enableUserInteraction
-import com.elvavo.qa.other.getDate
-import com.elvavo.qa.other.getDate4
+import com.elvavo.qa.other.millisToSlashDate
+import com.elvavo.qa.other.millisToIsoDate
 import com.elvavo.qa.other.getTAG
 import java.util.ArrayList
 import java.util.Calendar
@@ -190,16 +190,16 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
                 // the pick was made.
                 val selectedDate = Calendar.getInstance()
                 selectedDate.set(year, month, day)
-                binding.tabDateFilterLayout.startDate.text = selectedDate.timeInMillis.toString().getDate()
+                binding.tabDateFilterLayout.startDate.text = selectedDate.timeInMillis.toString().millisToSlashDate()
                 selectedStartDateInMillis = selectedDate.timeInMillis
                 if (validateDateRange(selectedStartDateInMillis, selectedEndDateInMillis)) {
                     // With no query the custom range reloads the category list. Otherwise the
                     // search runs again over the new dates.
                     if (searchQuery.length == 0) {
-                        getCategoryProductsList(selectedStartDateInMillis.toString().getDate4() ?: "", selectedEndDateInMillis.toString().getDate4() ?: "", 0)
+                        getCategoryProductsList(selectedStartDateInMillis.toString().millisToIsoDate() ?: "", selectedEndDateInMillis.toString().millisToIsoDate() ?: "", 0)
                     } else {
                         noOfDays = 0
-                        searchProducts(selectedStartDateInMillis.toString().getDate4() ?: "", selectedEndDateInMillis.toString().getDate4() ?: "", noOfDays, searchQuery ?: "")
+                        searchProducts(selectedStartDateInMillis.toString().millisToIsoDate() ?: "", selectedEndDateInMillis.toString().millisToIsoDate() ?: "", noOfDays, searchQuery ?: "")
                     }
                 }
 
@@ -212,14 +212,14 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
             override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
                 val selectedDate = Calendar.getInstance()
                 selectedDate.set(year, month, day)
-                binding.tabDateFilterLayout.endDate.text = selectedDate.timeInMillis.toString().getDate()
+                binding.tabDateFilterLayout.endDate.text = selectedDate.timeInMillis.toString().millisToSlashDate()
                 selectedEndDateInMillis = selectedDate.timeInMillis
                 if (validateDateRange(selectedStartDateInMillis, selectedEndDateInMillis)) {
                     if (searchQuery.length == 0) {
-                        getCategoryProductsList(selectedStartDateInMillis.toString().getDate4() ?: "", selectedEndDateInMillis.toString().getDate4() ?: "", 0)
+                        getCategoryProductsList(selectedStartDateInMillis.toString().millisToIsoDate() ?: "", selectedEndDateInMillis.toString().millisToIsoDate() ?: "", 0)
                     } else {
                         noOfDays = 0
-                        searchProducts(selectedStartDateInMillis.toString().getDate4() ?: "", selectedEndDateInMillis.toString().getDate4() ?: "", noOfDays, searchQuery ?: "")
+                        searchProducts(selectedStartDateInMillis.toString().millisToIsoDate() ?: "", selectedEndDateInMillis.toString().millisToIsoDate() ?: "", noOfDays, searchQuery ?: "")
                     }
                 }
 
@@ -284,7 +284,7 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
                         searchProducts("", "", noOfDays, searchQuery)
                     } else {
                         if (validateDateRange(selectedStartDateInMillis, selectedEndDateInMillis)) {
-                            searchProducts(selectedStartDateInMillis.toString().getDate4() ?: "", selectedEndDateInMillis.toString().getDate4(), noOfDays, searchQuery)
+                            searchProducts(selectedStartDateInMillis.toString().millisToIsoDate() ?: "", selectedEndDateInMillis.toString().millisToIsoDate(), noOfDays, searchQuery)
                         }
                     }
                 }
@@ -331,8 +331,8 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
     private fun initData() {
         binding.toolbarTitle.text = pageTitle
         if (validateDateRange(selectedStartDateInMillis, selectedEndDateInMillis)) {
-            binding.tabDateFilterLayout.startDate.text = selectedStartDateInMillis.toString().getDate()
-            binding.tabDateFilterLayout.endDate.text = selectedEndDateInMillis.toString().getDate()
+            binding.tabDateFilterLayout.startDate.text = selectedStartDateInMillis.toString().millisToSlashDate()
+            binding.tabDateFilterLayout.endDate.text = selectedEndDateInMillis.toString().millisToSlashDate()
         }
         // Selecting the stored tab fires the listener, which triggers the first load. Start and
         // end labels are filled only for a range passed in that validates.
@@ -365,7 +365,7 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
                 this.selectedTabPosition = 4
                 noOfDays = 0
                 if (validateDateRange(selectedStartDateInMillis, selectedEndDateInMillis)) {
-                    getCategoryProductsList(selectedStartDateInMillis.toString().getDate4() ?: "", selectedEndDateInMillis.toString().getDate4() ?: "", noOfDays)
+                    getCategoryProductsList(selectedStartDateInMillis.toString().millisToIsoDate() ?: "", selectedEndDateInMillis.toString().millisToIsoDate() ?: "", noOfDays)
                 }
             }
         }
@@ -380,7 +380,7 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
     private fun validateDateRange(dateFromInMillis: Long, dateToInMillis: Long): Boolean {
         if (dateFromInMillis == 0L || dateToInMillis == 0L) {
             return false
-        } else if (dateFromInMillis.toString().getDate4() == dateToInMillis.toString().getDate4()) {
+        } else if (dateFromInMillis.toString().millisToIsoDate() == dateToInMillis.toString().millisToIsoDate()) {
             return true
         } else if (dateFromInMillis > dateToInMillis) {
             Toast.makeText(this, "Invalid date range", Toast.LENGTH_SHORT).show()
@@ -401,8 +401,8 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
             // 2,592,000,000 ms back from now. Without the L, 365 days would be 31,536,000,000 ms,
             // which overflows Int.
             val prevDate = Date(Date().time.minus(noOfDays*24*3600*1000L))
-            fromDate = prevDate.time.toString().getDate4() ?: ""
-            toDate =  Date().time.toString().getDate4() ?: ""
+            fromDate = prevDate.time.toString().millisToIsoDate() ?: ""
+            toDate =  Date().time.toString().millisToIsoDate() ?: ""
         }
         var request: GetDashboardCategoryProductsRequest
         // A search typed earlier stays applied when the tab or date window changes. The query is
@@ -534,8 +534,8 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
             toDate = dateTo
         } else {
             val prevDate = Date(Date().time.minus(noOfDays*24*3600*1000L))
-            fromDate = prevDate.time.toString().getDate4() ?: ""
-            toDate =  Date().time.toString().getDate4() ?: ""
+            fromDate = prevDate.time.toString().millisToIsoDate() ?: ""
+            toDate =  Date().time.toString().millisToIsoDate() ?: ""
         }
         val request = GetDashboardCategoryProductsRequest(GetDashboardCategoryProductsDetailsRequest(
             categoryId ?: "0",

@@ -61,8 +61,8 @@ import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.PRODUCT_IMAGE_BASE_URL
 import com.elvavo.qa.other.SERVER_BASE
 import com.elvavo.qa.other.Preferences
-import com.elvavo.qa.other.getDate3
-import com.elvavo.qa.other.getDate5
+import com.elvavo.qa.other.isoToSlashDate
+import com.elvavo.qa.other.isoToDayMonthName
 import com.elvavo.qa.other.getTAG
 
 import java.io.File
@@ -370,7 +370,7 @@ class DashboardViewActivity : AppCompatActivity(), DashboardViewView {
         with(binding) {
 
             topText.text =
-                "Showing reviews from ${fromDate.getDate3()} to ${toDate.getDate3()}"
+                "Showing reviews from ${fromDate.isoToSlashDate()} to ${toDate.isoToSlashDate()}"
 
 
             val overallRating =
@@ -528,7 +528,7 @@ class DashboardViewActivity : AppCompatActivity(), DashboardViewView {
                             it.netSentiment!!.toFloat()
                         )
                     )
-                    netSentimentsXaxis.add(it.date?.getDate5() ?: "")
+                    netSentimentsXaxis.add(it.date?.isoToDayMonthName() ?: "")
                 }
                 // This method also builds the data set and assigns the data, so there is no
                 // separate set call for this chart.

@@ -53,7 +53,7 @@ import com.elvavo.qa.other.ImageUplaodDialog
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.PRODUCT_IMAGE_BASE_URL
 import com.elvavo.qa.other.Preferences
-import com.elvavo.qa.other.getDate
+import com.elvavo.qa.other.millisToSlashDate
 import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.product_review.adapters.ImagesVideosPreviewAdapter
 import com.elvavo.qa.product_review.database.PRDBHelper
@@ -184,7 +184,7 @@ class EditProductReviewActivity : AppCompatActivity(),EditProductReviewView {
         // Kotlin turns this indexed assignment into Calendar.set(year, month, dayOfMonth), so the
         // time of day stays at the current time and only the date changes.
         format[year, month] = dayOfMonth
-        val strDate: String = format.timeInMillis.toString().getDate()
+        val strDate: String = format.timeInMillis.toString().millisToSlashDate()
         binding.productAttributesCV.mfdDateValue.setText(strDate)
         // DatePicker months are zero-based, so one is added and month and day are zero-padded.
         // Month index 2 and day 5 give "-03-05", the yyyy-MM-dd form that fillData parses back.

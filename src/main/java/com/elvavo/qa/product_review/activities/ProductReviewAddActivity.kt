@@ -46,7 +46,7 @@ import com.elvavo.qa.other.HorizontalSpacing
 import com.elvavo.qa.other.ImageUplaodDialog
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
-import com.elvavo.qa.other.getDate
+import com.elvavo.qa.other.millisToSlashDate
 import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.hideKeyboardFrom
 import com.elvavo.qa.other.setOrientation
@@ -720,7 +720,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
                         selectedSku
                     )
                 )
-                findViewById<EditText>(R.id.mfdET)?.setText(it.mfd.getDate())
+                findViewById<EditText>(R.id.mfdET)?.setText(it.mfd.millisToSlashDate())
                 findViewById<EditText>(R.id.batchNoET)?.setText(it.batchNo)
                 findViewById<MaterialRatingBar>(R.id.overallRatingBar).rating = it.overallRating
                 // These are restored after the setText calls above for the same reason: the text
@@ -774,7 +774,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
                 // is that day plus the current clock time.
                 cal.set(year, month, day)
                 mfdDateTimestamp = cal.timeInMillis.toString()
-                findViewById<EditText>(R.id.mfdET).setText(cal.timeInMillis.toString().getDate())
+                findViewById<EditText>(R.id.mfdET).setText(cal.timeInMillis.toString().millisToSlashDate())
             }
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH)

@@ -54,7 +54,7 @@ import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.MySpannable
 import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.getTAG
-import com.elvavo.qa.other.getDate
+import com.elvavo.qa.other.millisToSlashDate
 import com.elvavo.qa.other.hideKeyboardFrom
 import com.elvavo.qa.other.setOrientation
 import com.elvavo.qa.other.setupToolbar
@@ -607,7 +607,7 @@ class VOCProductDetailedActivity : AppCompatActivity() {
             .into(productDetailsLayout.findViewById<ImageView>(R.id.productImg))
         productDetailsLayout.findViewById<TextView>(R.id.productTitle).text = prDetail.product_name
         productDetailsLayout.findViewById<TextView>(R.id.sku).text = if (prDetail.sku.isNotEmpty()) prDetail.sku else "N/A"
-        productDetailsLayout.findViewById<TextView>(R.id.mfd).text = if (prDetail.mfd.isNotEmpty()) prDetail.mfd.getDate() else "N/A"
+        productDetailsLayout.findViewById<TextView>(R.id.mfd).text = if (prDetail.mfd.isNotEmpty()) prDetail.mfd.millisToSlashDate() else "N/A"
         productDetailsLayout.findViewById<TextView>(R.id.batchNo).text = if (prDetail.batch_no.isNotEmpty()) prDetail.batch_no else "N/A"
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.network.PR_IMG_URL
 import com.elvavo.qa.R
 import com.elvavo.qa.other.GlideApp
-import com.elvavo.qa.other.getDate2
+import com.elvavo.qa.other.millisToDayMonthName
 import com.elvavo.qa.product_review.database.ProductReview
 
 import java.util.ArrayList
@@ -31,7 +31,7 @@ class EditProductReviewAdapter(
         val brand = items[position]
         holder.itemView.run {
             findViewById<TextView>(R.id.productTitle).text = brand.productName
-            findViewById<TextView>(R.id.lastEditedDate).text = brand.createdTimeStamp.getDate2()
+            findViewById<TextView>(R.id.lastEditedDate).text = brand.createdTimeStamp.millisToDayMonthName()
             findViewById<RatingBar>(R.id.ratingBar).rating = brand.overallRating
             findViewById<TextView>(R.id.ratings).apply {
                 // overallRating is a Float, so 4 shows as "4.0 stars" and 4.5 as "4.5 stars".

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.ProductWCPRListPrData
 import com.elvavo.qa.R
-import com.elvavo.qa.other.getDate2
+import com.elvavo.qa.other.millisToDayMonthName
 import kotlinx.android.synthetic.main.product_review_item.view.*
 
 class ProductReviewListingAdapter(
@@ -54,7 +54,7 @@ class ProductReviewListingAdapter(
 
             // timestamp is in seconds; scaling by 1000 gives milliseconds, e.g. "1700" ->
             // "1700000". A non-numeric timestamp throws NumberFormatException.
-            date.text = (b.timestamp.toLong() * 1000).toString().getDate2()
+            date.text = (b.timestamp.toLong() * 1000).toString().millisToDayMonthName()
             // overall_rating must be a numeric string, or toFloat throws.
             ratingBar.rating = b.overall_rating.toFloat()
             // For example, "1" gives "1 Star" and "4" gives "4 Stars".

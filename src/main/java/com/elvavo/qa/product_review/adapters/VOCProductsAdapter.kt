@@ -14,7 +14,7 @@ import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.WCPRListPrD
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.network.PR_IMG_URL
 import com.elvavo.qa.R
 import com.elvavo.qa.other.GlideApp
-import com.elvavo.qa.other.getDate2
+import com.elvavo.qa.other.millisToDayMonthName
 
 import java.util.ArrayList
 
@@ -73,7 +73,7 @@ class VOCProductsAdapter(
 
             // timestamp is in seconds, and multiplying by 1000 gives milliseconds, e.g.
             // "1700000000" becomes "1700000000000". A non-numeric value throws.
-            findViewById<TextView>(R.id.date).text = (item.timestamp.toLong() * 1000).toString().getDate2()
+            findViewById<TextView>(R.id.date).text = (item.timestamp.toLong() * 1000).toString().millisToDayMonthName()
 
             findViewById<RatingBar>(R.id.ratingBar).rating = item.overall_rating.toFloat()
 

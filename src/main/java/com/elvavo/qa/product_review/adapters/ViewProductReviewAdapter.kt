@@ -11,7 +11,7 @@ import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.ListViewPrD
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.network.PR_IMG_URL
 import com.elvavo.qa.R
 import com.elvavo.qa.other.GlideApp
-import com.elvavo.qa.other.getDate2
+import com.elvavo.qa.other.millisToDayMonthName
 
 /**
  * Binds ListViewPrData rows. onClick receives the bound item. lastPositionReached fires each time
@@ -41,7 +41,7 @@ class ViewProductReviewAdapter(
             // "1500000". toLong throws NumberFormatException on non-numeric text.
             val currentDate = (item.timestamp.toLong()*1000L).toString()
 
-            findViewById<TextView>(R.id.date).text = currentDate.getDate2()
+            findViewById<TextView>(R.id.date).text = currentDate.millisToDayMonthName()
 
             // toFloat throws on non-numeric rating text.
             findViewById<RatingBar>(R.id.ratingBar).rating = item.overall_rating.toFloat()
