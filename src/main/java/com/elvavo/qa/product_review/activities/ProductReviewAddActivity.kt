@@ -247,23 +247,23 @@ class ProductReviewAddActivity : AppCompatActivity() {
     }
 
     /**
-     * callback1 shows a non-cancelable progress dialog and callback2 dismisses it. The product
-     * callback receives the list. callback3 and callback4 both clear the products and offer Retry,
-     * which calls fetchProducts again, or Close, which finishes the screen.
+     * showLoader shows a non-cancelable progress dialog and hideLoader dismisses it. onSuccess
+     * receives the list. onFailure and otherStatusOnSuccess both clear the products and offer
+     * Retry, which calls fetchProducts again, or Close, which finishes the screen.
      */
     private fun fetchProducts() {
         PRNetworkHelper.fetchMasterProducts(
             this@ProductReviewAddActivity, selectedBrandId,
-            callback1@{
+            {
                 pd = ProgressDialog(this@ProductReviewAddActivity, R.style.ProgressDialogTheme)
                 pd?.setTitle("Fetching products")
                 pd?.setMessage("Please wait...")
                 pd?.setCancelable(false)
                 pd?.setCanceledOnTouchOutside(false)
                 pd?.show()
-            }, callback2@{
+            }, {
                 pd?.dismiss()
-            }, callback@{ p ->
+            }, { p ->
 
                 this.products.clear()
 
@@ -299,7 +299,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
                             finish()
                         })
                 }
-            }, callback3@{
+            }, {
                 this.products.clear()
                 noProductsForSelectedBrand = false
                 findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTV)?.clearFocus()
@@ -316,7 +316,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
                     }, onNegativeBtnClick = {
                         finish()
                     })
-            }, callback4@{
+            }, {
                 this@ProductReviewAddActivity.products.clear()
                 noProductsForSelectedBrand = false
                 findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTV).clearFocus()
@@ -1079,19 +1079,19 @@ class ProductReviewAddActivity : AppCompatActivity() {
         // which reports success with result code 1 (RESULT_FIRST_USER) rather than RESULT_OK.
         if (resultCode == Activity.RESULT_OK && requestCode == 100) {
             val barcodeData = data?.getStringExtra("BARCODE_DATA") ?: ""
-            // callback1 shows a blocking progress dialog and callback2 dismisses it. A null
-            // product, callback3 and callback4 all clear both fields and every selected id.
+            // showLoader shows a blocking progress dialog and hideLoader dismisses it. A null
+            // product, onFailure and otherStatusOnSuccess all clear both fields and every selected id.
             PRNetworkHelper.fetchProductDetailsFromBarCode(this@ProductReviewAddActivity, barcodeData,
-                callback1@{
+                {
                     pd = ProgressDialog(this@ProductReviewAddActivity, R.style.ProgressDialogTheme)
                     pd?.setTitle("Fetching products")
                     pd?.setMessage("Please wait...")
                     pd?.setCancelable(false)
                     pd?.setCanceledOnTouchOutside(false)
                     pd?.show()
-                }, callback2@{
+                }, {
                     pd?.dismiss()
-                }, callback@{ p ->
+                }, { p ->
                     if (p != null) {
                         findViewById<AutoCompleteTextView>(R.id.brandAutoCompleteTV).setText(p.brand_name)
                         findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTV).setText(p.name)
@@ -1112,13 +1112,13 @@ class ProductReviewAddActivity : AppCompatActivity() {
                             Toast.LENGTH_SHORT
                         ).show()
                     }
-                }, callback3@{
+                }, {
                     findViewById<AutoCompleteTextView>(R.id.brandAutoCompleteTV).setText("")
                     findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTV).setText("")
                     selectedBrandId = ""
                     selectedProductId = ""
                     selectedProductImage = ""
-                }, callback4@{
+                }, {
                     findViewById<AutoCompleteTextView>(R.id.brandAutoCompleteTV).setText("")
                     findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTV).setText("")
                     selectedBrandId = ""
