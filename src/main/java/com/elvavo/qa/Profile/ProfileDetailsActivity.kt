@@ -282,7 +282,7 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
             // each genderList entry's id equals its index, 0 to 3.
             val genderId = Preferences(this).genderId?.toInt() ?: 0
             binding.genderSpinner.setSelection(genderId)
-            selectedGender = genderSpinnerAdapter.getItem(genderId)!! as GenderData
+            selectedGender = genderSpinnerAdapter.getItem(genderId)!!
         }
         val dob = Preferences(this).dob ?: ""
         // "0000-00-00" counts as no date of birth. Then currentAge stays 0, so validateAge blocks

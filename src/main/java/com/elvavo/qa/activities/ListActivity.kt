@@ -139,7 +139,7 @@ class ListActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
     }
 
     private fun onItemClick(position: Int) {
-        val item = adapter.items[position] as EntryModel
+        val item = adapter.items[position]
         // An admin opening a status-2 entry marks it seen and reloads the list, and the entry
         // still opens below.
         if (Preferences(this).designationId == 2 && item.entry.status == 2) {
@@ -190,7 +190,7 @@ class ListActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
      * Always returns true, so the long click is consumed even when no dialog is offered.
      */
     private val onLongClick: (Int) -> Boolean = {
-        val item = adapter.items[it] as EntryModel
+        val item = adapter.items[it]
         val entry = item.entry
         val creatorId = Preferences(this).userId ?: ""
         val isCreator = creatorId == entry.createdUserId

@@ -18,9 +18,11 @@ object CustomProgressDialog {
         dialogBuilder = AlertDialog.Builder(context, R.style.CustomDialog)
         // A loader that is still showing is dismissed first, so repeated calls never stack two
         // loaders.
-        if (dialog != null && (dialog as AlertDialog).isShowing) {
-            (dialog as AlertDialog).dismiss()
-            dialog = null
+        dialog?.let {
+            if (it.isShowing) {
+                it.dismiss()
+                dialog = null
+            }
         }
         val inflater = context
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -38,9 +40,7 @@ object CustomProgressDialog {
     fun HideProgressDialog() {
         // The reference is kept after dismiss, so isDialogShowing returns false rather than
         // relying on null.
-        if (dialog != null && (dialog as AlertDialog).isShowing) {
-            (dialog as AlertDialog).dismiss()
-        }
+        dialog?.let { if (it.isShowing) it.dismiss() }
     }
 
     fun isDialogShowing():Boolean{

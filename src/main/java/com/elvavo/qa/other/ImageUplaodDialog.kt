@@ -87,7 +87,7 @@ class ImageUplaodDialog: Dialog {
             if (it is String) {
                 Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
                 val current =  findViewById<ProgressBar>(R.id.pbProgress).progress
-                updateProgressText("$current/${maxValue}", it as String)
+                updateProgressText("$current/${maxValue}", it)
                 enableRetry(2)
             } else {
                 val intent = Intent(context, SuccessActivity::class.java)
@@ -100,7 +100,7 @@ class ImageUplaodDialog: Dialog {
             if (it is String) {
                 Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
                 val current =  findViewById<ProgressBar>(R.id.pbProgress).progress
-                updateProgressText("$current/${maxValue}", it as String)
+                updateProgressText("$current/${maxValue}", it)
                 enableRetry(2)
             } else {
                 val intent = Intent(context, SuccessActivity::class.java)
@@ -114,7 +114,7 @@ class ImageUplaodDialog: Dialog {
             if (it is String) {
                 Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
                 val current =  findViewById<ProgressBar>(R.id.pbProgress).progress
-                updateProgressText("$current/${maxValue}", it as String)
+                updateProgressText("$current/${maxValue}", it)
                 enableRetry(2)
             } else {
                 openFeedbackDialog()

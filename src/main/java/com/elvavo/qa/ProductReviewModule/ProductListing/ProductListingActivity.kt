@@ -21,7 +21,6 @@ import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.GetProductB
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.GetProductVariantsDetailsRequest
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.GetProductVariantsRequest
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.GetProductVariantsResponse
-import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.ProductDetails
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.ProductsBrands
 import com.elvavo.qa.Profile.ProfileDetailsActivity
 import com.elvavo.qa.Settings.SettingsActivity
@@ -254,7 +253,6 @@ class ProductListingActivity : AppCompatActivity(), ProductListingView {
         // Only the first variant in the response is used. It opens the review screen for that
         // variant.
         response.response.productVariants.productsList[0].let {
-            it as ProductDetails
             val intent = Intent(this, AddProductReviewActivity::class.java)
             intent.putExtra("PRODUCT_ID", it.productId)
             intent.putExtra("PRODUCT_VARIENT_ID", it.productVarientId)

@@ -418,7 +418,7 @@ class ViewProductReviewActivity : AppCompatActivity(), ViewProductReviewView {
     override fun onAddUserCommentResponse(response: AddPRCommentResponse) {
         Toast.makeText(this, "Comment sent", Toast.LENGTH_SHORT).show()
         binding.commentsLayout.commentET.setText("")
-        val allComments = mutableListOf<Comment>()
+        val allComments = arrayListOf<Comment>()
         val commenterProfileImage = Preferences(this).profilePic ?: ""
         val commenterName = Preferences(this).name ?: ""
         val comment = Comment("", "", commenterName, "", Date().time.toString(), typedComment, commenterProfileImage)
@@ -429,8 +429,7 @@ class ViewProductReviewActivity : AppCompatActivity(), ViewProductReviewView {
         // Clearing is safe at this point because the old comments were already copied into
         // allComments.
         userCommentsList.clear()
-        // The cast holds because mutableListOf returns a java.util.ArrayList on the JVM.
-        userCommentsList = allComments as ArrayList<Comment>
+        userCommentsList = allComments
         commentsAdapter.updateList(userCommentsList)
         hideKeyboardFrom(binding.commentsLayout.commentET)
     }
