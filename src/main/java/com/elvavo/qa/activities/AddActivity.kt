@@ -386,7 +386,7 @@ class AddActivity : AppCompatActivity() {
         // submitted entry is sent with main id "0" and its server id as the reference. An
         // unsubmitted one keeps its own server id and existing refId. Other designations send the
         // server id with reference "0".
-        val entry = if (editEntry != null) {
+        return if (editEntry != null) {
             editEntry!!.run {
                 val (mainId, referId) = if (designationId == 2) {
                     if (isSubmitted) {
@@ -437,7 +437,6 @@ class AddActivity : AppCompatActivity() {
                 currChannel?.channelName ?: "", "", null, designationId, null
             )
         }
-        return entry
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

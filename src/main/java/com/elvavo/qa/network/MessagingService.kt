@@ -23,8 +23,7 @@ private const val TAG = "MessagingService"
 class MessagingService : FirebaseMessagingService() {
     private fun convertToRemoteData(data: Map<String, String>): FirebaseRemoteData {
         // Only the JSON string under the "data" key is parsed; other keys are ignored.
-        val remoteData: FirebaseRemoteData = Gson().fromJson(data["data"], TypeToken.get(FirebaseRemoteData::class.java).type)
-        return remoteData
+        return Gson().fromJson(data["data"], TypeToken.get(FirebaseRemoteData::class.java).type)
     }
 
     private fun handleNotification(data: FirebaseRemoteData) {

@@ -204,8 +204,7 @@ fun Context.showKeyboard() {
 }
 
 fun Context.getSupportString(resId: Int): String {
-    val string = getString(resId)
-    return string
+    return getString(resId)
 }
 
 fun Context.getSupportColor(colorResId: Int): Int {
@@ -269,9 +268,7 @@ fun String.isoToSlashDate(): String {
         val outputFormat = SimpleDateFormat("dd/MM/yyyy")
         // A string not in yyyy-MM-dd form fails to parse and yields "".
         val date: Date = inputFormat.parse(this)
-        val outputText = outputFormat.format(date)
-
-        return outputText
+        outputFormat.format(date)
     }catch (e: Exception){
         ""
     }
@@ -291,9 +288,7 @@ fun String.isoToDayMonthName(): String {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
         val outputFormat = SimpleDateFormat("dd MMM yyyy")
         val date: Date = inputFormat.parse(this)
-        val outputText = outputFormat.format(date)
-
-        return outputText
+        outputFormat.format(date)
     }catch (e: Exception){
         ""
     }

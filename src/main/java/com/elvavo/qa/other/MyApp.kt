@@ -31,7 +31,7 @@ class MyApp : Application() {
      * always shows. Example: 2, 2 gives true, false; 2, 3, 2 gives true, true, true.
      */
     private fun shouldShowUpdateAlert(versionResponse: VersionResponse): Boolean {
-        val show: Boolean = when {
+        return when {
             versionResponse.status == "1" -> false
             versionResponse.status == "2" && didShowUpdateAlert -> false
             versionResponse.status == "3" -> {
@@ -43,7 +43,6 @@ class MyApp : Application() {
                 true
             }
         }
-        return show
     }
 
     fun handleLogout(context: AppCompatActivity, status: Int?, message: String?) {

@@ -34,7 +34,7 @@ class RatingsPagerAdapter(
     override fun getItem(position: Int): Fragment {
         val bundle = Bundle()
         bundle.putParcelable("REVIEW_RATING_DATA", reviewRating)
-        val frag = when (position) {
+        return when (position) {
             0 -> {
                 prodRatingFrag.arguments = bundle
                 prodRatingFrag
@@ -49,7 +49,6 @@ class RatingsPagerAdapter(
             }
 
         }
-        return frag
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
