@@ -32,6 +32,7 @@ import com.elvavo.qa.other.enableUserInteraction
 import com.elvavo.qa.other.millisToSlashDate
 import com.elvavo.qa.other.millisToIsoDate
 import com.elvavo.qa.other.getTAG
+import com.elvavo.qa.other.PRODUCT_LISTING_LIMIT
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -246,7 +247,7 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
                     Preferences(this@DashboardProductListingActivity).userId ?: "",
                     "19",
                     startIndex.toString() ?: "",
-                    20.toString() ?: "",
+                    PRODUCT_LISTING_LIMIT.toString(),
                     fromDate ?: "",
                     toDate ?: ""
                 )
@@ -416,7 +417,7 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
                 Preferences(this@DashboardProductListingActivity).userId ?: "",
                 "19",
                 "0",
-                20.toString() ?: "",
+                PRODUCT_LISTING_LIMIT.toString(),
                 fromDate ?: "",
                 toDate ?: ""
             ))
@@ -429,7 +430,7 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
                 Preferences(this@DashboardProductListingActivity).userId ?: "",
                 "19",
                 "0",
-                20.toString() ?: "",
+                PRODUCT_LISTING_LIMIT.toString(),
                 fromDate ?: "",
                 toDate ?: ""
             ))
@@ -482,7 +483,7 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
             binding.noProductsTxt.visibility = View.GONE
             // toInt() throws if the count is not a whole-number string.
             totalCount = response.response.productVariants.totalCount.toInt()
-            startIndex += 20
+            startIndex += PRODUCT_LISTING_LIMIT
             // The field is replaced by the response's list. Later pages are appended to this same
             // list.
             this.productsList = response.response.productVariants.productsList
@@ -500,7 +501,7 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
     override fun onLoadMoreDashboardProductsResponse(response: GetDashboardCategoryProductsResponse) {
         hideLoadMore()
         // The offset moves forward by 20 even when the page comes back empty.
-        startIndex += 20
+        startIndex += PRODUCT_LISTING_LIMIT
         val loadedProductsSize = response.response?.productVariants?.productsList?.size
         if ((loadedProductsSize ?: 0) > 0) {
             this.productsList.addAll(response.response.productVariants.productsList)
@@ -545,7 +546,7 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
             Preferences(this@DashboardProductListingActivity).userId ?: "",
             "19",
             "0",
-            20.toString() ?: "",
+            PRODUCT_LISTING_LIMIT.toString(),
             fromDate ?: "",
             toDate ?: ""
         ))

@@ -29,6 +29,7 @@ import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.disableUserInteraction
 import com.elvavo.qa.other.enableUserInteraction
+import com.elvavo.qa.other.PRODUCT_LISTING_LIMIT
 
 /**
  * Lists product brands for one category, or for all categories when opened from search. Pages are
@@ -109,7 +110,7 @@ class ProductListingActivity : AppCompatActivity(), ProductListingView {
                     showLoadMore()
                     val request = GetProductBrandsRequest(
                         GetProductBrandsDetailsRequest(if (categoryId.isNotEmpty()) categoryId else "0",if (searchQuery.isNotEmpty()) searchQuery else "",
-                            "1",Preferences(this).authToken ?: "",Preferences(this).userId ?: "","19",startIndex.toString(),20.toString())
+                            "1",Preferences(this).authToken ?: "",Preferences(this).userId ?: "","19",startIndex.toString(),PRODUCT_LISTING_LIMIT.toString())
                     )
                     presenter.onLoadMoreProducts(request)
                 }
@@ -152,7 +153,7 @@ class ProductListingActivity : AppCompatActivity(), ProductListingView {
 
     private fun getCategoryProductBrandsList() {
         val request = GetProductBrandsRequest(
-            GetProductBrandsDetailsRequest(categoryId, "", "1", Preferences(this).authToken ?: "", Preferences(this).userId ?: "","19","0",20.toString())
+            GetProductBrandsDetailsRequest(categoryId, "", "1", Preferences(this).authToken ?: "", Preferences(this).userId ?: "","19","0",PRODUCT_LISTING_LIMIT.toString())
         )
         showProgressBar()
         presenter.getProductBrands(request)
@@ -160,7 +161,7 @@ class ProductListingActivity : AppCompatActivity(), ProductListingView {
 
     private fun getDefaultCategoryProductBrandsList() {
         val request = GetProductBrandsRequest(
-            GetProductBrandsDetailsRequest("0", "", "1", Preferences(this).authToken ?: "", Preferences(this).userId ?: "","19","0",20.toString())
+            GetProductBrandsDetailsRequest("0", "", "1", Preferences(this).authToken ?: "", Preferences(this).userId ?: "","19","0",PRODUCT_LISTING_LIMIT.toString())
         )
         showProgressBar()
         presenter.getProductBrands(request)
@@ -168,7 +169,7 @@ class ProductListingActivity : AppCompatActivity(), ProductListingView {
 
     private fun getProductVariantsList(item: ProductsBrands?) {
         val request = GetProductVariantsRequest(
-            GetProductVariantsDetailsRequest(item?.categoryId ?: "", item?.brandId ?: "", "", "1", Preferences(this).authToken ?: "", Preferences(this).userId ?: "","19","0",20.toString())
+            GetProductVariantsDetailsRequest(item?.categoryId ?: "", item?.brandId ?: "", "", "1", Preferences(this).authToken ?: "", Preferences(this).userId ?: "","19","0",PRODUCT_LISTING_LIMIT.toString())
         )
         showProgressBar()
         presenter.getProductVariants(request)
@@ -191,7 +192,7 @@ class ProductListingActivity : AppCompatActivity(), ProductListingView {
             binding.noProductsTxt.visibility = View.GONE
             // Unlike the brands response, this total goes through toInt() before use.
             totalCount = response.response.productVariants.totalCount.toInt()
-            startIndex += 20
+            startIndex += PRODUCT_LISTING_LIMIT
         }
         else
         {
@@ -209,7 +210,7 @@ class ProductListingActivity : AppCompatActivity(), ProductListingView {
         hideLoadMore()
         // The offset advances even when the page comes back empty, so the next request asks for
         // the following page.
-        startIndex += 20
+        startIndex += PRODUCT_LISTING_LIMIT
         if ((response.response?.productBrands?.size ?: 0) > 0)
         {
             // This appends to the list the first response assigned to productsList, and the
@@ -232,7 +233,7 @@ class ProductListingActivity : AppCompatActivity(), ProductListingView {
             binding.noProductsTxt.visibility = View.GONE
             totalCount = response.response.TotalCount
             // The first page was requested at offset 0, so the next page starts at 20.
-            startIndex += 20
+            startIndex += PRODUCT_LISTING_LIMIT
             // productsList now refers to the response's list, so later pages are added to that
             // same instance.
             productsList = response.response.productBrands
@@ -340,7 +341,7 @@ class ProductListingActivity : AppCompatActivity(), ProductListingView {
 
     private fun searchProducts(query: String?) {
         val request = GetProductBrandsRequest(
-            GetProductBrandsDetailsRequest(categoryId,query ?: "", "1", Preferences(this).authToken ?: "", Preferences(this).userId ?: "","19",startIndex.toString(),20.toString())
+            GetProductBrandsDetailsRequest(categoryId,query ?: "", "1", Preferences(this).authToken ?: "", Preferences(this).userId ?: "","19",startIndex.toString(),PRODUCT_LISTING_LIMIT.toString())
         )
         showProgressBar()
         presenter.getProductBrands(request)

@@ -26,6 +26,7 @@ import com.elvavo.qa.other.enableUserInteraction
 import com.elvavo.qa.other.disableUserInteraction
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
+import com.elvavo.qa.other.PRODUCT_LISTING_LIMIT
 
 import java.util.ArrayList
 
@@ -119,7 +120,7 @@ class ProductVariantListingActivity : AppCompatActivity(),
                         Preferences(this).userId ?: "",
                         "19",
                         startIndex.toString(),
-                        20.toString()
+                        PRODUCT_LISTING_LIMIT.toString()
                     )
                     val getProductVariantsRequest =
                         GetProductVariantsRequest(request)
@@ -180,7 +181,7 @@ class ProductVariantListingActivity : AppCompatActivity(),
             Preferences(this).userId ?: "",
             "19",
             "0",
-            20.toString()
+            PRODUCT_LISTING_LIMIT.toString()
         )
         val getProductVariantsRequest =
             GetProductVariantsRequest(request)
@@ -198,7 +199,7 @@ class ProductVariantListingActivity : AppCompatActivity(),
             Preferences(this).userId ?: "",
             "19",
             "0",
-            20.toString()
+            PRODUCT_LISTING_LIMIT.toString()
         )
         val getProductVariantsRequest =
             GetProductVariantsRequest(request)
@@ -228,7 +229,7 @@ class ProductVariantListingActivity : AppCompatActivity(),
             binding.noProductVariantsTxt.visibility = View.GONE
 
             totalCount = response.response.productVariants.totalCount.toInt()
-            startIndex += 20
+            startIndex += PRODUCT_LISTING_LIMIT
 
             // Keeps the response's list itself, so later load-more pages are appended to that same
             // list.
@@ -260,7 +261,7 @@ class ProductVariantListingActivity : AppCompatActivity(),
 
         // Advances even when the page comes back empty. While the count stays below totalCount,
         // the next scroll asks for the following offset.
-        startIndex += 20
+        startIndex += PRODUCT_LISTING_LIMIT
 
         if(response.response.productVariants.productsList.size > 0) {
             productsVariantsList.addAll(response.response.productVariants.productsList)
