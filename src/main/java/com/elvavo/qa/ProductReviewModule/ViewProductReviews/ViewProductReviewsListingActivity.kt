@@ -28,6 +28,7 @@ import com.elvavo.qa.other.enableUserInteraction
 import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
+import com.elvavo.qa.other.PRODUCT_REVIEWS_LISTING_LIMIT
 
 import java.util.ArrayList
 
@@ -78,7 +79,7 @@ class ViewProductReviewsListingActivity : AppCompatActivity(), ViewProductReview
         val data = ListViewRequestDetails(
             "1",
             "",
-            20.toString(),
+            PRODUCT_REVIEWS_LISTING_LIMIT.toString(),
             Preferences(applicationContext).authToken?:"",
             "0",
             SortData(),
@@ -118,7 +119,7 @@ class ViewProductReviewsListingActivity : AppCompatActivity(), ViewProductReview
                     if (loadMore) {
                         val apiData = ListViewRequestDetails(
                             "1", "",
-                            20.toString(),
+                            PRODUCT_REVIEWS_LISTING_LIMIT.toString(),
                             Preferences(applicationContext).authToken?:"",
                             startIndex.toString(),
                             SortData(),
@@ -164,7 +165,7 @@ class ViewProductReviewsListingActivity : AppCompatActivity(), ViewProductReview
             binding.viewProductReviewRV.visibility = View.VISIBLE
             binding.noProductReviewsTxt.visibility = View.GONE
             // Advanced only on a non-empty page. After an empty first page it stays 0.
-            startIndex += 20
+            startIndex += PRODUCT_REVIEWS_LISTING_LIMIT
             // Replaces the held list with this response's list. Later pages are appended into it.
             viewProductReviewsList =
                 response.response.pr_detail.pr_data
@@ -185,7 +186,7 @@ class ViewProductReviewsListingActivity : AppCompatActivity(), ViewProductReview
         hideLoadMore()
 
         if (response.response.pr_detail.pr_data.isNotEmpty()) {
-            startIndex += 20
+            startIndex += PRODUCT_REVIEWS_LISTING_LIMIT
             // Appends rather than replaces, so earlier pages stay visible. The offset grows by 20
             // for each non-empty page.
             viewProductReviewsList.addAll(response.response.pr_detail.pr_data)
