@@ -23,6 +23,7 @@ import com.elvavo.qa.databinding.ActivityAppFeedbackBinding
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.getTAG
+import com.elvavo.qa.other.VERSION_CODE
 
 class AppFeedbackActivity : AppCompatActivity(), AppFeedbackView {
 
@@ -105,7 +106,7 @@ class AppFeedbackActivity : AppCompatActivity(), AppFeedbackView {
         val rating = binding.appRatingBar.rating.toString()
         val sendAppFeedbackDetailsRequest = SendAppFeedbackDetailsRequest(userId,regToken,
             deviceType = "1",
-            versionNumber = "19",
+            versionNumber = VERSION_CODE,
             feedbackData = feedback,
             feedbackRating = rating)
         val sendAppFeedbackRequest = SendAppFeedbackRequest(request = sendAppFeedbackDetailsRequest)

@@ -21,6 +21,7 @@ import com.elvavo.qa.R
 import com.elvavo.qa.Settings.SettingsActivity
 import com.elvavo.qa.databinding.ActivityNewLaunchesBinding
 import com.elvavo.qa.other.Preferences
+import com.elvavo.qa.other.VERSION_CODE
 
 /**
  * Screen listing new-launch banners; the presenter reports results back through NewLaunchesView.
@@ -133,7 +134,7 @@ class NewLaunchesActivity : AppCompatActivity(), NewLaunchesView {
             deviceType = "1",
             loginToken = Preferences(this).authToken ?: "",
             userId = Preferences(this).userId ?: "",
-            versionNumber = "19",
+            versionNumber = VERSION_CODE,
         ))
         // The presenter hides the loader in both its success and failure callbacks.
         showProgressBar()

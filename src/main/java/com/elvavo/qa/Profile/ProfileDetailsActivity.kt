@@ -49,6 +49,7 @@ import com.elvavo.qa.other.PROFILE_PIC_BASE_URL
 import com.elvavo.qa.other.millisToSlashDate
 import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.hideKeyboardFrom
+import com.elvavo.qa.other.VERSION_CODE
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import java.io.File
@@ -137,7 +138,7 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
     private fun callGetCitiesScript() {
         val authToken = Preferences(this).authToken ?: ""
         val userId = Preferences(this).userId ?: ""
-        val getCityDetailsRequest = GetCityDetailsRequest("", "1", authToken, userId, "19")
+        val getCityDetailsRequest = GetCityDetailsRequest("", "1", authToken, userId, VERSION_CODE)
         val getCitiesRequest = GetCitiesRequest(getCityDetailsRequest)
         showProgressBar()
         presenter.getCityDetails(getCitiesRequest)
@@ -151,7 +152,7 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
         val userId = Preferences(this).userId ?: ""
         val authToken = Preferences(this).authToken ?: ""
         val deviceType = "1"
-        val versionNumber = "19"
+        val versionNumber = VERSION_CODE
         val name = Preferences(this).name ?: ""
         val dob = selectedDOB
         val gender = selectedGender?.id ?: ""
@@ -168,7 +169,7 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
         val userId = Preferences(this).userId ?: ""
         val authToken = Preferences(this).authToken ?: ""
         val deviceType = "1"
-        val versionNumber = "19"
+        val versionNumber = VERSION_CODE
         val name = Preferences(this).name ?: ""
         val dob = selectedDOB
         val gender = selectedGender?.id ?: ""

@@ -49,6 +49,7 @@ import com.elvavo.qa.other.HorizontalSpacing
 import com.elvavo.qa.other.ImageUplaodDialog
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
+import com.elvavo.qa.other.VERSION_CODE
 import com.elvavo.qa.product_review.adapters.ImagesVideosPreviewAdapter
 import com.elvavo.qa.product_review.database.PRDBHelper
 import com.elvavo.qa.product_review.database.PRDatabase
@@ -126,7 +127,7 @@ class AddProductReviewActivity : AppCompatActivity(),AddProductReviewView {
         val auth = Preferences(this).authToken ?: ""
         val userId = Preferences(this).userId ?: ""
         // A missing token or user id is sent as an empty string; the request is still made.
-        val req = GetMasterProductDetailsRequest(productId,productVarientId , "1", auth, userId ,"19")
+        val req = GetMasterProductDetailsRequest(productId,productVarientId , "1", auth, userId ,VERSION_CODE)
         val reqBody=GetMasterProductRequest(req)
 
         // pd cannot be cancelled by back or an outside touch, so it stays up until hideProgressBar

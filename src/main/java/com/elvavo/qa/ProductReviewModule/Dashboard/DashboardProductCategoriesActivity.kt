@@ -28,6 +28,7 @@ import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.millisToSlashDate
 import com.elvavo.qa.other.millisToIsoDate
+import com.elvavo.qa.other.VERSION_CODE
 import java.util.Calendar
 import java.util.Date
 
@@ -100,7 +101,7 @@ class DashboardProductCategoriesActivity : AppCompatActivity(), DashboardProduct
             "1",
             Preferences(this@DashboardProductCategoriesActivity).authToken.orEmpty(),
             Preferences(this@DashboardProductCategoriesActivity).userId.orEmpty(),
-            "19",
+            VERSION_CODE,
             fromDate,
             toDate
         )

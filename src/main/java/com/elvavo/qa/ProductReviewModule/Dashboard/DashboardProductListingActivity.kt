@@ -33,6 +33,7 @@ import com.elvavo.qa.other.millisToSlashDate
 import com.elvavo.qa.other.millisToIsoDate
 import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.PRODUCT_LISTING_LIMIT
+import com.elvavo.qa.other.VERSION_CODE
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -245,7 +246,7 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
                     "1",
                     Preferences(this@DashboardProductListingActivity).authToken ?: "",
                     Preferences(this@DashboardProductListingActivity).userId ?: "",
-                    "19",
+                    VERSION_CODE,
                     startIndex.toString() ?: "",
                     PRODUCT_LISTING_LIMIT.toString(),
                     fromDate ?: "",
@@ -415,7 +416,7 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
                 "1",
                 Preferences(this@DashboardProductListingActivity).authToken ?: "",
                 Preferences(this@DashboardProductListingActivity).userId ?: "",
-                "19",
+                VERSION_CODE,
                 "0",
                 PRODUCT_LISTING_LIMIT.toString(),
                 fromDate ?: "",
@@ -428,7 +429,7 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
                 "1",
                 Preferences(this@DashboardProductListingActivity).authToken ?: "",
                 Preferences(this@DashboardProductListingActivity).userId ?: "",
-                "19",
+                VERSION_CODE,
                 "0",
                 PRODUCT_LISTING_LIMIT.toString(),
                 fromDate ?: "",
@@ -544,7 +545,7 @@ class DashboardProductListingActivity : AppCompatActivity(), DashboardProductLis
             "1",
             Preferences(this@DashboardProductListingActivity).authToken ?: "",
             Preferences(this@DashboardProductListingActivity).userId ?: "",
-            "19",
+            VERSION_CODE,
             "0",
             PRODUCT_LISTING_LIMIT.toString(),
             fromDate ?: "",

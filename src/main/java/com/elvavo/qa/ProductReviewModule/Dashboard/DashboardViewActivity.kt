@@ -64,6 +64,7 @@ import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.isoToSlashDate
 import com.elvavo.qa.other.isoToDayMonthName
 import com.elvavo.qa.other.getTAG
+import com.elvavo.qa.other.VERSION_CODE
 
 import java.io.File
 import java.io.FileOutputStream
@@ -338,7 +339,7 @@ class DashboardViewActivity : AppCompatActivity(), DashboardViewView {
             "1",
             Preferences(this).authToken ?: "",
             Preferences(this).userId ?: "",
-            "19",
+            VERSION_CODE,
             "0",
             "20",
             fromDate,

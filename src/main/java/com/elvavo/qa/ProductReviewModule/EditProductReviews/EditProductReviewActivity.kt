@@ -55,6 +55,7 @@ import com.elvavo.qa.other.PRODUCT_IMAGE_BASE_URL
 import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.millisToSlashDate
 import com.elvavo.qa.other.getTAG
+import com.elvavo.qa.other.VERSION_CODE
 import com.elvavo.qa.product_review.adapters.ImagesVideosPreviewAdapter
 import com.elvavo.qa.product_review.database.PRDBHelper
 import com.elvavo.qa.product_review.database.PRDatabase
@@ -216,7 +217,7 @@ class EditProductReviewActivity : AppCompatActivity(),EditProductReviewView {
                     "1",
                     Preferences(this).authToken ?: "",
                     Preferences(this).userId  ?:"",
-                    "19")
+                    VERSION_CODE)
             val getMasterProductRequest =
                 GetMasterProductRequest(getMasterProductRequestObj)
             showProgressBar()

@@ -23,6 +23,7 @@ import com.elvavo.qa.databinding.ActivityProductCategoriesBinding
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.getTAG
+import com.elvavo.qa.other.VERSION_CODE
 import androidx.appcompat.app.AppCompatActivity
 
 /**
@@ -65,7 +66,7 @@ class ProductCategoriesActivity : AppCompatActivity(), ProductCategoriesView{
                 device_type = "1",
                 login_token = Preferences(this).authToken ?: "",
                 user_id = Preferences(this).userId ?: "",
-                version_number = "19",
+                version_number = VERSION_CODE,
             )
         )
 

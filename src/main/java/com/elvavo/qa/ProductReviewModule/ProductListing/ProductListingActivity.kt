@@ -30,6 +30,7 @@ import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.disableUserInteraction
 import com.elvavo.qa.other.enableUserInteraction
 import com.elvavo.qa.other.PRODUCT_LISTING_LIMIT
+import com.elvavo.qa.other.VERSION_CODE
 
 /**
  * Lists product brands for one category, or for all categories when opened from search. Pages are
@@ -110,7 +111,7 @@ class ProductListingActivity : AppCompatActivity(), ProductListingView {
                     showLoadMore()
                     val request = GetProductBrandsRequest(
                         GetProductBrandsDetailsRequest(if (categoryId.isNotEmpty()) categoryId else "0",if (searchQuery.isNotEmpty()) searchQuery else "",
-                            "1",Preferences(this).authToken ?: "",Preferences(this).userId ?: "","19",startIndex.toString(),PRODUCT_LISTING_LIMIT.toString())
+                            "1",Preferences(this).authToken ?: "",Preferences(this).userId ?: "",VERSION_CODE,startIndex.toString(),PRODUCT_LISTING_LIMIT.toString())
                     )
                     presenter.onLoadMoreProducts(request)
                 }
@@ -153,7 +154,7 @@ class ProductListingActivity : AppCompatActivity(), ProductListingView {
 
     private fun getCategoryProductBrandsList() {
         val request = GetProductBrandsRequest(
-            GetProductBrandsDetailsRequest(categoryId, "", "1", Preferences(this).authToken ?: "", Preferences(this).userId ?: "","19","0",PRODUCT_LISTING_LIMIT.toString())
+            GetProductBrandsDetailsRequest(categoryId, "", "1", Preferences(this).authToken ?: "", Preferences(this).userId ?: "",VERSION_CODE,"0",PRODUCT_LISTING_LIMIT.toString())
         )
         showProgressBar()
         presenter.getProductBrands(request)
@@ -161,7 +162,7 @@ class ProductListingActivity : AppCompatActivity(), ProductListingView {
 
     private fun getDefaultCategoryProductBrandsList() {
         val request = GetProductBrandsRequest(
-            GetProductBrandsDetailsRequest("0", "", "1", Preferences(this).authToken ?: "", Preferences(this).userId ?: "","19","0",PRODUCT_LISTING_LIMIT.toString())
+            GetProductBrandsDetailsRequest("0", "", "1", Preferences(this).authToken ?: "", Preferences(this).userId ?: "",VERSION_CODE,"0",PRODUCT_LISTING_LIMIT.toString())
         )
         showProgressBar()
         presenter.getProductBrands(request)
@@ -169,7 +170,7 @@ class ProductListingActivity : AppCompatActivity(), ProductListingView {
 
     private fun getProductVariantsList(item: ProductsBrands?) {
         val request = GetProductVariantsRequest(
-            GetProductVariantsDetailsRequest(item?.categoryId ?: "", item?.brandId ?: "", "", "1", Preferences(this).authToken ?: "", Preferences(this).userId ?: "","19","0",PRODUCT_LISTING_LIMIT.toString())
+            GetProductVariantsDetailsRequest(item?.categoryId ?: "", item?.brandId ?: "", "", "1", Preferences(this).authToken ?: "", Preferences(this).userId ?: "",VERSION_CODE,"0",PRODUCT_LISTING_LIMIT.toString())
         )
         showProgressBar()
         presenter.getProductVariants(request)
@@ -341,7 +342,7 @@ class ProductListingActivity : AppCompatActivity(), ProductListingView {
 
     private fun searchProducts(query: String?) {
         val request = GetProductBrandsRequest(
-            GetProductBrandsDetailsRequest(categoryId,query ?: "", "1", Preferences(this).authToken ?: "", Preferences(this).userId ?: "","19",startIndex.toString(),PRODUCT_LISTING_LIMIT.toString())
+            GetProductBrandsDetailsRequest(categoryId,query ?: "", "1", Preferences(this).authToken ?: "", Preferences(this).userId ?: "",VERSION_CODE,startIndex.toString(),PRODUCT_LISTING_LIMIT.toString())
         )
         showProgressBar()
         presenter.getProductBrands(request)

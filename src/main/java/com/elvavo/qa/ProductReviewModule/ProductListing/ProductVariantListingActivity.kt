@@ -27,6 +27,7 @@ import com.elvavo.qa.other.disableUserInteraction
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.PRODUCT_LISTING_LIMIT
+import com.elvavo.qa.other.VERSION_CODE
 
 import java.util.ArrayList
 
@@ -118,7 +119,7 @@ class ProductVariantListingActivity : AppCompatActivity(),
                         "1",
                         Preferences(this).authToken ?: "",
                         Preferences(this).userId ?: "",
-                        "19",
+                        VERSION_CODE,
                         startIndex.toString(),
                         PRODUCT_LISTING_LIMIT.toString()
                     )
@@ -179,7 +180,7 @@ class ProductVariantListingActivity : AppCompatActivity(),
             "1",
             Preferences(this).authToken ?: "",
             Preferences(this).userId ?: "",
-            "19",
+            VERSION_CODE,
             "0",
             PRODUCT_LISTING_LIMIT.toString()
         )
@@ -197,7 +198,7 @@ class ProductVariantListingActivity : AppCompatActivity(),
             "1",
             Preferences(this).authToken ?: "",
             Preferences(this).userId ?: "",
-            "19",
+            VERSION_CODE,
             "0",
             PRODUCT_LISTING_LIMIT.toString()
         )

@@ -38,6 +38,7 @@ import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.PROFILE_PIC_BASE_URL
 import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.getTAG
+import com.elvavo.qa.other.VERSION_CODE
 
 class ProductReviewersActivity : AppCompatActivity(), ProductReviewersView {
     private lateinit var productReviewersAdapter: ProductReviewersAdapter
@@ -189,7 +190,7 @@ class ProductReviewersActivity : AppCompatActivity(), ProductReviewersView {
             lastTimestamp = Preferences(this).lastTimestamp.toString(),
             loginToken = Preferences(this).authToken,
             userId = Preferences(this).userId,
-            versionNumber = "19"
+            versionNumber = VERSION_CODE
         ))
 
         showProgressBar()

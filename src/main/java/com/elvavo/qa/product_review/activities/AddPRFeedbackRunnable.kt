@@ -17,6 +17,7 @@ import com.elvavo.qa.other.ImageUplaodDialog
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.getTAG
+import com.elvavo.qa.other.VERSION_CODE
 import com.elvavo.qa.product_review.database.DBHelper
 import com.elvavo.qa.product_review.database.Feedback
 import com.elvavo.qa.product_review.database.PRDatabase
@@ -64,7 +65,7 @@ class AddPRFeedbackRunnable(
             sentiment,
             sentimentId,
             empId,
-            "19"
+            VERSION_CODE
         )
         val request = AddPRFeedbackRequest(feedbackDetails)
         val call = PRClient.api.addPRFeedbackData(request)

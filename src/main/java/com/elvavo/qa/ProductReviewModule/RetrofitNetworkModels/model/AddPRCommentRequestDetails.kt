@@ -1,5 +1,7 @@
 package com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model
 
+import com.elvavo.qa.other.VERSION_CODE
+
 /**
  * device_type and version_number default to fixed strings, so callers only supply the token, ids
  * and comment text.
@@ -10,5 +12,5 @@ data class AddPRCommentRequestDetails(
         val pr_id: String,
         val user_comment: String,
         val user_id: String,
-        val version_number: String = "19"
+        val version_number: String = VERSION_CODE
 )

@@ -1,5 +1,7 @@
 package com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model
 
+import com.elvavo.qa.other.VERSION_CODE
+
 /**
  * device_type and version_number default to "1" and "19"; callers can pass only login_token and
  * user_id.
@@ -13,5 +15,5 @@ data class DashboardRequestDetails(
 
     val user_id: String,
 
-    val version_number:String="19"
+    val version_number:String=VERSION_CODE
 )

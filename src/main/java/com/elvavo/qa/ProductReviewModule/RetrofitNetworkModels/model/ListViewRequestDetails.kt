@@ -1,5 +1,7 @@
 package com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model
 
+import com.elvavo.qa.other.VERSION_CODE
+
 /**
  * Only limit, login_token and user_id lack defaults; numbers are sent as strings.
  */
@@ -12,5 +14,5 @@ data class ListViewRequestDetails(
     val sort_data: SortData = SortData(),
     val submitted_by: List<String> = listOf(),
     val user_id: String,
-    val version_number: String = "19"
+    val version_number: String = VERSION_CODE
 )

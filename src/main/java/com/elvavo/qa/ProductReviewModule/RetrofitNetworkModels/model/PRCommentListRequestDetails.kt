@@ -1,5 +1,7 @@
 package com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model
 
+import com.elvavo.qa.other.VERSION_CODE
+
 /**
  * Every field is a String, including limit and offset; device_type and version_number fall back to
  * their defaults when not passed.
@@ -11,5 +13,5 @@ data class PRCommentListRequestDetails(
     val offset: String,
     val pr_id: String,
     val user_id: String,
-    val version_number: String="19"
+    val version_number: String=VERSION_CODE
 )

@@ -1,5 +1,7 @@
 package com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model
 
+import com.elvavo.qa.other.VERSION_CODE
+
 /**
  * device_type and version_number default to "1" and "19", so callers pass only timestamp, token
  * and user id.
@@ -9,5 +11,5 @@ data class PRHomeRequestDetails(
     val last_timestamp : String,
     val login_token : String,
     val user_id : String,
-    val version_number : String = "19"
+    val version_number : String = VERSION_CODE
 )

@@ -1,5 +1,7 @@
 package com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model
 
+import com.elvavo.qa.other.VERSION_CODE
+
 /**
  * Shares the "1" and "19" defaults with PRHomeRequestDetails; user_like is sent as a String.
  */
@@ -9,5 +11,5 @@ data class PRLikeUnlikeRequestDetails(
     val pr_id : String,
     val user_id : String,
     val user_like : String,
-    val version_number : String = "19"
+    val version_number : String = VERSION_CODE
 )

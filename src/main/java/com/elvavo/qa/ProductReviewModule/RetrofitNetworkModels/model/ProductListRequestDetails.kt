@@ -1,5 +1,7 @@
 package com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model
 
+import com.elvavo.qa.other.VERSION_CODE
+
 /**
  * Paging values travel as strings; omitted fields take the defaults shown here.
  */
@@ -13,5 +15,5 @@ data class ProductListRequestDetails(
     val sort_data: SortData = SortData(),
     val submitted_by: List<String> = emptyList(),
     val user_id: String,
-    val version_number: String = "19"
+    val version_number: String = VERSION_CODE
 )

@@ -1,5 +1,7 @@
 package com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model
 
+import com.elvavo.qa.other.VERSION_CODE
+
 /**
  * Paging limit and offset are strings; device_type and version_number default to fixed values
  * unless given.
@@ -14,5 +16,5 @@ data class ProductWordCloudPRListRequestDetails(
     val sort_data: SortData = SortData(),
     val submitted_by: List<String> = emptyList(),
     val user_id: String,
-    val version_number: String = "19"
+    val version_number: String = VERSION_CODE
 )

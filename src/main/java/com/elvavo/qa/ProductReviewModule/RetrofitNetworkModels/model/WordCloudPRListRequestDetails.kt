@@ -1,5 +1,7 @@
 package com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model
 
+import com.elvavo.qa.other.VERSION_CODE
+
 /**
  * Only limit, login_token, offset and user_id lack defaults; every value is a string.
  */
@@ -12,5 +14,5 @@ data class WordCloudPRListRequestDetails(
         val sort_data: SortData = SortData(),
         val submitted_by: List<String> = emptyList(),
         val user_id: String,
-        val version_number: String = "19"
+        val version_number: String = VERSION_CODE
 )

@@ -1,5 +1,7 @@
 package com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model
 
+import com.elvavo.qa.other.VERSION_CODE
+
 /**
  * Only login_token and user_id must be given; the other fields have defaults.
  */
@@ -7,5 +9,5 @@ data class WordCloudRequestDetails(
     val device_type: String = "1",
     val login_token: String,
     val user_id: String,
-    val version_number: String = "19"
+    val version_number: String = VERSION_CODE
 )

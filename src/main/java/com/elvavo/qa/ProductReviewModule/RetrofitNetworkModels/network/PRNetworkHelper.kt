@@ -25,6 +25,7 @@ import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.ProductDeta
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.ProductDetailsResponse
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
+import com.elvavo.qa.other.VERSION_CODE
 import com.elvavo.qa.product_review.database.PRDBHelper
 import com.elvavo.qa.product_review.database.PRDatabase
 import com.elvavo.qa.product_review.database.ProductReview
@@ -104,7 +105,7 @@ object PRNetworkHelper {
             device_type = "1",
             login_token = Preferences(context).authToken ?: "",
             user_id = Preferences(context).userId ?: "",
-            version_number = "19")
+            version_number = VERSION_CODE)
 
         val requestBean = MasterBrandsRequest(params)
         val call = PRClient.api.masterBrands(requestBean)
@@ -156,7 +157,7 @@ object PRNetworkHelper {
             device_type = "1",
             login_token = Preferences(context).authToken ?: "",
             user_id = Preferences(context).userId ?: "",
-            version_number = "19")
+            version_number = VERSION_CODE)
 
         val requestBean = MasterProductsRequest(params)
         val call = PRClient.api.masterProducts(requestBean)
@@ -219,7 +220,7 @@ object PRNetworkHelper {
             device_type = "1",
             login_token = Preferences(context).authToken ?: "",
             user_id = Preferences(context).userId ?: "",
-            version_number = "19")
+            version_number = VERSION_CODE)
 
         val requestBean = ProductDetailsRequest(params)
         val call = PRClient.api.productDetails(requestBean)
