@@ -24,6 +24,7 @@ import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.afterMeasured
 import com.elvavo.qa.other.setOrientation
 import com.elvavo.qa.other.setupToolbar
+import com.elvavo.qa.other.VERSION_NAME
 import com.elvavo.qa.product_review.activities.ProductReviewActivity
 
 class MenuActivity : AppCompatActivity() {
@@ -139,7 +140,7 @@ class MenuActivity : AppCompatActivity() {
         CFNetworkHelper.fetchHome(this)
         PRNetworkHelper.fetchHome(this)
 
-        findViewById<TextView>(R.id.tvVersion).text = "v2.1.15"
+        findViewById<TextView>(R.id.tvVersion).text = "v$VERSION_NAME"
 
     }
 

@@ -65,6 +65,7 @@ import com.elvavo.qa.other.isoToSlashDate
 import com.elvavo.qa.other.isoToDayMonthName
 import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.VERSION_CODE
+import com.elvavo.qa.other.VERSION_NAME
 
 import java.io.File
 import java.io.FileOutputStream
@@ -202,7 +203,7 @@ class DashboardViewActivity : AppCompatActivity(), DashboardViewView {
             "1",
             Preferences(this).authToken ?: "",
             Preferences(this).userId ?: "",
-            "2.1.15",
+            VERSION_NAME,
             "0",
             "20",
             fromDate,
