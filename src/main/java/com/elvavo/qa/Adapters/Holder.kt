@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.budiyev.android.imageloader.ImageLoader
 import com.elvavo.qa.R
 import com.elvavo.qa.database.MediaModel
+import com.elvavo.qa.database.MEDIA_TYPE_IMAGE
+import com.elvavo.qa.database.MEDIA_TYPE_VIDEO
 
 class Holder (itemView: View) : RecyclerView.ViewHolder(itemView) {
     val ivSample = itemView.findViewById<View>(R.id.ivSample) as ImageView
@@ -17,7 +19,7 @@ class Holder (itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // Type 1 loads from mediaUri and falls back to the default image while loading or on
         // error. Other types show the default image directly.
-        val request = if (data.type == 1) {
+        val request = if (data.type == MEDIA_TYPE_IMAGE) {
             ImageLoader.with(itemView.context)
                 .from(data.mediaUri.toString())
                 .placeholder(R.drawable.default_product)
@@ -33,7 +35,7 @@ class Holder (itemView: View) : RecyclerView.ViewHolder(itemView) {
             ivSelected.visibility = View.VISIBLE
         else ivSelected.visibility = View.GONE
 
-        if (data.type == 2) {
+        if (data.type == MEDIA_TYPE_VIDEO) {
             ivVideo.visibility = View.VISIBLE
         } else ivVideo.visibility = View.GONE
 

@@ -12,6 +12,7 @@ import com.elvavo.qa.R
 import com.elvavo.qa.models.EntryModel
 import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.getSupportColor
+import com.elvavo.qa.database.MEDIA_TYPE_IMAGE
 
 /**
  * Shows one card per entry. Both callbacks get the adapter position bound for that row, not an
@@ -110,7 +111,7 @@ class ViewItemAdapter(items: List<EntryModel>, private val onClick:(Int) -> Unit
             // The first media of type 1 is the product image. default_product shows while it loads
             // and if it fails.
             ImageLoader.with(card.context)
-                .from(item.medias.find { it.type == 1 }?.mediaUri?.toString() ?: "")
+                .from(item.medias.find { it.type == MEDIA_TYPE_IMAGE }?.mediaUri?.toString() ?: "")
                 .placeholder(R.drawable.default_product)
                 .errorDrawable(R.drawable.default_product)
                 .load(ivProduct)

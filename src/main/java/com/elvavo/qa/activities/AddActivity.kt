@@ -9,6 +9,7 @@ import com.elvavo.qa.database.Channel
 import com.elvavo.qa.database.DBHelper
 import com.elvavo.qa.database.Entry
 import com.elvavo.qa.database.MediaModel
+import com.elvavo.qa.database.MEDIA_TYPE_IMAGE
 import com.elvavo.qa.models.AddRequest
 import com.elvavo.qa.models.AddResponse
 import com.elvavo.qa.network.CategoryTask
@@ -356,7 +357,7 @@ class AddActivity : AppCompatActivity() {
         } else if (!remark.validateAlphanumericAndSpecialChars()) {
             return "Enter valid remark"
         } else if (adapter.items
-                .filter { it.type == 1 }.isEmpty()
+                .filter { it.type == MEDIA_TYPE_IMAGE }.isEmpty()
         ) {
             return "Please add at least one image"
         } else if (Preferences(this).designationId == 2) {

@@ -19,6 +19,8 @@ import com.budiyev.android.imageloader.ImageLoader
 import com.elvavo.qa.Adapters.PreviewAdapter
 import com.elvavo.qa.R
 import com.elvavo.qa.database.MediaModel
+import com.elvavo.qa.database.MEDIA_TYPE_IMAGE
+import com.elvavo.qa.database.MEDIA_TYPE_VIDEO
 import com.elvavo.qa.databinding.ActivityAddMediaBinding
 import com.elvavo.qa.other.FILE_PROVIDER_AUTHORITY
 import com.elvavo.qa.other.HorizontalSpacing
@@ -96,7 +98,7 @@ class AddMediaActivity : AppCompatActivity() {
                 .load(binding.ivPreview)
         }
         // Only a photo can be rotated.
-        binding.tvRotate.isEnabled = media?.type == 1
+        binding.tvRotate.isEnabled = media?.type == MEDIA_TYPE_IMAGE
     }
 
     private fun addNew() {
@@ -109,8 +111,8 @@ class AddMediaActivity : AppCompatActivity() {
             return
         }
         val choices = ArrayList<String>()
-        if (adapter.items.count { it.type == 1 } < IMAGES_LIMIT) choices.add("Take photo")
-        if (adapter.items.count { it.type == 2 } < VIDEOS_LIMIT) choices.add("Record video")
+        if (adapter.items.count { it.type == MEDIA_TYPE_IMAGE } < IMAGES_LIMIT) choices.add("Take photo")
+        if (adapter.items.count { it.type == MEDIA_TYPE_VIDEO } < VIDEOS_LIMIT) choices.add("Record video")
         if (choices.isEmpty()) {
             Toast.makeText(this, "You can add up to $IMAGES_LIMIT photos and $VIDEOS_LIMIT video", Toast.LENGTH_SHORT).show()
             return
@@ -152,7 +154,7 @@ class AddMediaActivity : AppCompatActivity() {
             Toast.makeText(this, "The media can take up to ${MAX_TOTAL_SIZE / (1024 * 1024)} MB in all", Toast.LENGTH_SHORT).show()
             return
         }
-        select(adapter.addNew(Uri.fromFile(file), if (requestCode == REQUEST_VIDEO_INTENT) 2 else 1))
+        select(adapter.addNew(Uri.fromFile(file), if (requestCode == REQUEST_VIDEO_INTENT) MEDIA_TYPE_VIDEO else MEDIA_TYPE_IMAGE))
     }
 
     private fun deleteCurrent() {
@@ -165,11 +167,11 @@ class AddMediaActivity : AppCompatActivity() {
     private fun rotateCurrent() {
         val media = adapter.items.getOrNull(current) ?: return
         val bitmap = media.mediaUri?.path?.let { BitmapFactory.decodeFile(it) }
-        if (media.type != 1 || bitmap == null) return
+        if (media.type != MEDIA_TYPE_IMAGE || bitmap == null) return
         val rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(90f) }, true)
         val file = File.createTempFile("media_", ".jpg", getExternalFilesDir(TEMP_FILES))
         file.outputStream().use { rotated.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        adapter.updateAt(current, Uri.fromFile(file), 1)
+        adapter.updateAt(current, Uri.fromFile(file), MEDIA_TYPE_IMAGE)
         select(current)
     }
 

@@ -36,6 +36,7 @@ import com.elvavo.qa.counterfeit.models.AddResponse
 import com.elvavo.qa.counterfeit.models.CFExtraData
 import com.elvavo.qa.counterfeit.network.CFClient
 import com.elvavo.qa.database.MediaModel
+import com.elvavo.qa.database.MEDIA_TYPE_IMAGE
 import com.elvavo.qa.other.ChannelDialog
 import com.elvavo.qa.other.HorizontalSpacing
 import com.elvavo.qa.other.ImageUplaodDialog
@@ -751,7 +752,7 @@ class CFAddActivity : AppCompatActivity() {
         }
         // At least two images of type 1 are required, for example one front and one back. Images
         // of other types do not count.
-        if (images.filter { it.type == 1 }.size < 2) {
+        if (images.filter { it.type == MEDIA_TYPE_IMAGE }.size < 2) {
             return "Add at least  2 images - 1 Front of Pack, 1 Back of Pack"
         }
 

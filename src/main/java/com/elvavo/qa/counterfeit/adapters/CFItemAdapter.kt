@@ -8,6 +8,7 @@ import com.budiyev.android.imageloader.ImageLoader
 import com.elvavo.qa.R
 import com.elvavo.qa.counterfeit.database.Counterfeit
 import com.elvavo.qa.other.getSupportColor
+import com.elvavo.qa.database.MEDIA_TYPE_IMAGE
 
 class CFItemAdapter(
     var items: List<Counterfeit>,
@@ -33,7 +34,7 @@ class CFItemAdapter(
         holder.tvFilesN.text = "${it.medias.size} files"
         // The first media of type 1 is the thumbnail. With none, the source is empty and the
         // placeholder is set.
-        val img = it.medias.find { it.type == 1 }
+        val img = it.medias.find { it.type == MEDIA_TYPE_IMAGE }
         ImageLoader.with(context)
             .from(img?.mediaUri?.toString() ?: "")
             .placeholder(R.drawable.default_product)

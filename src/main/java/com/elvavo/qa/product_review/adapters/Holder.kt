@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.elvavo.qa.R
 import com.elvavo.qa.database.MediaModel
+import com.elvavo.qa.database.MEDIA_TYPE_IMAGE
+import com.elvavo.qa.database.MEDIA_TYPE_VIDEO
 
 class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -20,7 +22,7 @@ class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // Only type 1 loads the media URI; every other type gets the default image. Both branches
         // share the placeholder and error settings that follow.
-        if(data.type == 1) {
+        if(data.type == MEDIA_TYPE_IMAGE) {
             Glide.with(itemView.context).load(data.mediaUri.toString())
         } else {
             Glide.with(itemView.context).load(R.drawable.default_product)
@@ -33,7 +35,7 @@ class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
 
         // The explicit GONE branches clear state left over from a recycled item.
-        if(data.type == 2) {
+        if(data.type == MEDIA_TYPE_VIDEO) {
             ivVideo.visibility = View.VISIBLE
         } else {
             ivVideo.visibility = View.GONE
