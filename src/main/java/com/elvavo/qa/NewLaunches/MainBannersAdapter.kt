@@ -32,7 +32,7 @@ class MainBannersAdapter(private val context: Context) :
      * CAROUSAL_BANNER_TYPE.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (bannerImagesList[position].itemViewType == 1) {
+        return if (bannerImagesList[position].itemViewType == MAIN_BANNER_TYPE) {
             MAIN_BANNER_TYPE
         } else {
             CAROUSAL_BANNER_TYPE

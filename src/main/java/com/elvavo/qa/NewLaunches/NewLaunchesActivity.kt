@@ -175,7 +175,7 @@ class NewLaunchesActivity : AppCompatActivity(), NewLaunchesView {
                         NewLaunchesBannerItems(
                             mainBanner = it ?: MainBanner(),
                             carousalBanner = arrayListOf(),
-                            itemViewType = 1
+                            itemViewType = MAIN_BANNER_TYPE
                         )
                     )
                 }
@@ -192,7 +192,7 @@ class NewLaunchesActivity : AppCompatActivity(), NewLaunchesView {
                         NewLaunchesBannerItems(
                             mainBanner = MainBanner(),
                             carousalBanner = data?.response?.bannerDetails?.carousalBanner ?: arrayListOf(),
-                            itemViewType = 2
+                            itemViewType = CAROUSAL_BANNER_TYPE
                         )
                     )
                 }else{
@@ -200,7 +200,7 @@ class NewLaunchesActivity : AppCompatActivity(), NewLaunchesView {
                         NewLaunchesBannerItems(
                             mainBanner = MainBanner(),
                             carousalBanner = data?.response?.bannerDetails?.carousalBanner ?: arrayListOf(),
-                            itemViewType = 2
+                            itemViewType = CAROUSAL_BANNER_TYPE
                         )
                     )
                 }
