@@ -30,6 +30,7 @@ import com.elvavo.qa.other.setOrientation
 import com.elvavo.qa.other.setupToolbar
 import com.elvavo.qa.other.validateAlphanumericAndSpecialChars
 import com.elvavo.qa.other.validateForAddress
+import com.elvavo.qa.other.REQUEST_ADD_MEDIA
 import com.whiteelephant.monthpicker.MonthPickerDialog
 import android.app.ProgressDialog
 import android.content.Intent
@@ -101,7 +102,7 @@ class AddActivity : AppCompatActivity() {
         intent.putExtra("VIEW_MODE", false)
         intent.putParcelableArrayListExtra("IMAGES_DATA", adapter.items)
         intent.putExtra("IMAGE_POSITION", position)
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, REQUEST_ADD_MEDIA)
     }
 
     /**
@@ -444,7 +445,7 @@ class AddActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only result code 1 from the media editor carries changes. An empty list hides the
         // preview row.
-        if (data != null && requestCode == 1 && resultCode == 1) {
+        if (data != null && requestCode == REQUEST_ADD_MEDIA && resultCode == 1) {
             data.getParcelableArrayListExtra<MediaModel>("IMAGES_DATA")?.let { images ->
                 if (images.isEmpty()) {
                     findViewById<RecyclerView>(R.id.rvImages).visibility = View.GONE

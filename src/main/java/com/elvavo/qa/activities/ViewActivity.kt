@@ -32,6 +32,7 @@ import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.setOrientation
 import com.elvavo.qa.other.setupToolbar
+import com.elvavo.qa.other.REQUEST_ADD_MEDIA
 import java.io.File
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -381,6 +382,6 @@ class ViewActivity : AppCompatActivity() {
         intent.putExtra( "VIEW_MODE", true)
         // Opens the media viewer read-only at the tapped position, passing the adapter's current
         // items.
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, REQUEST_ADD_MEDIA)
     }
 }

@@ -50,6 +50,7 @@ import com.elvavo.qa.other.ImageUplaodDialog
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.VERSION_CODE
+import com.elvavo.qa.other.REQUEST_ADD_MEDIA
 import com.elvavo.qa.product_review.adapters.ImagesVideosPreviewAdapter
 import com.elvavo.qa.product_review.database.PRDBHelper
 import com.elvavo.qa.product_review.database.PRDatabase
@@ -372,7 +373,7 @@ class AddProductReviewActivity : AppCompatActivity(),AddProductReviewView {
         intent.putExtra("IMAGE_POSITION",position)
         intent.putExtra("FROM_PRODUCT_REVIEW",true)
         // Request code 1 is the one onActivityResult checks.
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, REQUEST_ADD_MEDIA)
     }
     fun openFeedbackDialog()
     {
@@ -742,7 +743,7 @@ class AddProductReviewActivity : AppCompatActivity(),AddProductReviewView {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1 matches openEditor. Only result code 1 is acted on, so any other result,
         // including a cancelled editor, leaves the media unchanged.
-        if (requestCode == 1 && resultCode == 1 && data != null) {
+        if (requestCode == REQUEST_ADD_MEDIA && resultCode == 1 && data != null) {
             val mediaModels1: ArrayList<MediaModel>? =
                 data.getParcelableArrayListExtra<MediaModel>("IMAGES_DATA")
             if (mediaModels1 != null) {

@@ -56,6 +56,7 @@ import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.millisToSlashDate
 import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.VERSION_CODE
+import com.elvavo.qa.other.REQUEST_ADD_MEDIA
 import com.elvavo.qa.product_review.adapters.ImagesVideosPreviewAdapter
 import com.elvavo.qa.product_review.database.PRDBHelper
 import com.elvavo.qa.product_review.database.PRDatabase
@@ -370,14 +371,14 @@ class EditProductReviewActivity : AppCompatActivity(),EditProductReviewView {
         intent.putParcelableArrayListExtra("IMAGES_DATA", imagesVideoAdapter.items)
         intent.putExtra("IMAGE_POSITION", position)
         intent.putExtra("FROM_PRODUCT_REVIEW", true)
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, REQUEST_ADD_MEDIA)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // AddMediaActivity must return result code 1 itself, not RESULT_OK (which is -1), or the
         // edited media list is dropped. A null list is ignored.
-        if (requestCode == 1 && resultCode == 1 && data != null) {
+        if (requestCode == REQUEST_ADD_MEDIA && resultCode == 1 && data != null) {
             data.getParcelableArrayListExtra<MediaModel>("IMAGES_DATA")?.let {
                 mediaModels = it
                 if (it.isEmpty()) {

@@ -52,6 +52,7 @@ import com.elvavo.qa.other.PROFILE_PIC_BASE_URL
 import com.elvavo.qa.other.disableUserInteraction
 import com.elvavo.qa.other.enableUserInteraction
 import com.elvavo.qa.other.hideKeyboardFrom
+import com.elvavo.qa.other.REQUEST_ADD_MEDIA
 import com.elvavo.qa.product_review.adapters.ImagesVideosPreviewAdapter
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -505,7 +506,7 @@ class ViewProductReviewActivity : AppCompatActivity(), ViewProductReviewView {
         intent.putParcelableArrayListExtra("IMAGES_DATA", imagesVideoAdapter.items)
         intent.putExtra("IMAGE_POSITION", position)
         intent.putExtra("VIEW_MODE", true)
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, REQUEST_ADD_MEDIA)
     }
 
     override fun onDestroy() {

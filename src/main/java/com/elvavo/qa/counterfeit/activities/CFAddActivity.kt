@@ -54,6 +54,7 @@ import com.elvavo.qa.other.setOrientation
 import com.elvavo.qa.other.setupToolbar
 import com.elvavo.qa.other.validateAlphanumericAndSpecialChars
 import com.elvavo.qa.other.validateForAddress
+import com.elvavo.qa.other.REQUEST_ADD_MEDIA
 import com.whiteelephant.monthpicker.MonthPickerDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -94,7 +95,7 @@ class CFAddActivity : AppCompatActivity() {
                     putParcelableArrayListExtra("IMAGES_DATA", adapter.items)
                     putExtra("IMAGE_POSITION", position)
                 },
-                1
+                REQUEST_ADD_MEDIA
         )
     }
 
@@ -471,7 +472,7 @@ class CFAddActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request and result code 1 come from the media editor
-        if (data != null && requestCode == 1 && resultCode == 1) {
+        if (data != null && requestCode == REQUEST_ADD_MEDIA && resultCode == 1) {
             val images = data.getParcelableArrayListExtra<MediaModel>("IMAGES_DATA")
             if (images != null) {
                 // The returned list replaces the adapter contents entirely, and an empty list

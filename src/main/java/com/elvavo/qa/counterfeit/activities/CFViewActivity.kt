@@ -20,6 +20,7 @@ import com.elvavo.qa.other.HorizontalSpacing
 import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.setOrientation
 import com.elvavo.qa.other.setupToolbar
+import com.elvavo.qa.other.REQUEST_ADD_MEDIA
 
 class CFViewActivity : AppCompatActivity() {
 
@@ -141,6 +142,6 @@ class CFViewActivity : AppCompatActivity() {
             putExtra("IMAGE_POSITION", position)
             putExtra("VIEW_MODE", true)
         }
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, REQUEST_ADD_MEDIA)
     }
 }

@@ -53,6 +53,7 @@ import com.elvavo.qa.other.setOrientation
 import com.elvavo.qa.other.setupToolbar
 import com.elvavo.qa.other.showConfirmationAlert
 import com.elvavo.qa.other.showKeyboard
+import com.elvavo.qa.other.REQUEST_ADD_MEDIA
 import com.elvavo.qa.product_review.adapters.BrandsAutoCompleteAdapter
 import com.elvavo.qa.product_review.adapters.ImagesVideosPreviewAdapter
 import com.elvavo.qa.product_review.adapters.ProductsAutoCompleteAdapter
@@ -381,7 +382,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
         intent.putParcelableArrayListExtra("IMAGES_DATA", imagesVideoAdapter.items)
         intent.putExtra("IMAGE_POSITION", position)
         intent.putExtra("FROM_PRODUCT_REVIEW", true)
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, REQUEST_ADD_MEDIA)
     }
 
     /**
@@ -1125,7 +1126,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
                     selectedProductId = ""
                     selectedProductImage = ""
                 })
-        } else if (requestCode == 1 && resultCode == 1) {
+        } else if (requestCode == REQUEST_ADD_MEDIA && resultCode == 1) {
             if (data != null) {
                 data.getParcelableArrayListExtra<MediaModel>("IMAGES_DATA")?.let {
                     findViewById<View>(R.id.imagesVideoLayout).findViewById<RecyclerView>(R.id.rvImages)

@@ -58,6 +58,7 @@ import com.elvavo.qa.other.millisToSlashDate
 import com.elvavo.qa.other.hideKeyboardFrom
 import com.elvavo.qa.other.setOrientation
 import com.elvavo.qa.other.setupToolbar
+import com.elvavo.qa.other.REQUEST_ADD_MEDIA
 import com.elvavo.qa.product_review.adapters.CommentsAdapter
 import com.elvavo.qa.product_review.adapters.ImagesVideosPreviewAdapter
 
@@ -688,6 +689,6 @@ class VOCProductDetailedActivity : AppCompatActivity() {
         intent.putParcelableArrayListExtra("IMAGES_DATA", imagesVideoAdapter.items)
         intent.putExtra("IMAGE_POSITION", position)
         intent.putExtra("VIEW_MODE", true)
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, REQUEST_ADD_MEDIA)
     }
 }
