@@ -41,6 +41,7 @@ import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.setOrientation
 import com.elvavo.qa.other.setupToolbar
+import com.elvavo.qa.other.REQUEST_CODE_VOC
 import com.elvavo.qa.product_review.adapters.ProductReviewListingAdapter
 import retrofit2.Call
 import retrofit2.Callback
@@ -386,7 +387,7 @@ class ProductsDetailedActivity : AppCompatActivity() {
         // 100 is the request code used when the comments screen is opened from the adapter. Every
         // review whose id matches gets the returned comment count. A missing count falls back to
         // 0.
-        if (resultCode == Activity.RESULT_OK && requestCode == 100 && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_VOC && data != null) {
             val prId: String = data.getStringExtra("PR_DATA_ID") ?: ""
             val commentsCount: Int = data.getIntExtra("COMMENTS_COUNT", 0)
             productReviewList.filter { prData -> prData.id == prId }.forEach { it.comment_count = commentsCount }
@@ -406,7 +407,7 @@ class ProductsDetailedActivity : AppCompatActivity() {
         }, lastPositionReached = { getProductReviews(isPagination = true) }, onClick = {
                 startActivityForResult(
                         Intent(this, VOCProductDetailedActivity::class.java).putExtra("PR_DATA_ID", it.id),
-                        100
+                        REQUEST_CODE_VOC
                 )
 
         })

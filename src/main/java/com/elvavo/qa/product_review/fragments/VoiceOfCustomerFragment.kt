@@ -36,6 +36,7 @@ import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.WordCloudRe
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.network.PRClient
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
+import com.elvavo.qa.other.REQUEST_CODE_VOC
 import com.elvavo.qa.product_review.activities.VOCProductDetailedActivity
 import com.elvavo.qa.product_review.adapters.VOCProductsAdapter
 
@@ -432,7 +433,7 @@ class VoiceOfCustomerFragment : Fragment() {
                     // is expected to return PR_DATA_ID and COMMENTS_COUNT.
                     startActivityForResult(
                         Intent(mContext, VOCProductDetailedActivity::class.java)
-                            .putExtra("PR_DATA_ID", prData.id), 100
+                            .putExtra("PR_DATA_ID", prData.id), REQUEST_CODE_VOC
                     )
                 }
             }
@@ -482,7 +483,7 @@ class VoiceOfCustomerFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (resultCode == AppCompatActivity.RESULT_OK && requestCode == 100 && data != null) {
+        if (resultCode == AppCompatActivity.RESULT_OK && requestCode == REQUEST_CODE_VOC && data != null) {
             val prid = data.getStringExtra("PR_DATA_ID") ?: ""
             val commentsCount = data.getIntExtra("COMMENTS_COUNT", 0)
             // Every item with a matching id is updated. An unknown id changes nothing, and a
