@@ -54,6 +54,7 @@ import com.elvavo.qa.other.setupToolbar
 import com.elvavo.qa.other.showConfirmationAlert
 import com.elvavo.qa.other.showKeyboard
 import com.elvavo.qa.other.REQUEST_ADD_MEDIA
+import com.elvavo.qa.other.BAR_CODE_REQUEST_CODE
 import com.elvavo.qa.product_review.adapters.BrandsAutoCompleteAdapter
 import com.elvavo.qa.product_review.adapters.ImagesVideosPreviewAdapter
 import com.elvavo.qa.product_review.adapters.ProductsAutoCompleteAdapter
@@ -1078,7 +1079,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Request 100 with RESULT_OK carries a scanned barcode. Request 1 is the media editor,
         // which reports success with result code 1 (RESULT_FIRST_USER) rather than RESULT_OK.
-        if (resultCode == Activity.RESULT_OK && requestCode == 100) {
+        if (resultCode == Activity.RESULT_OK && requestCode == BAR_CODE_REQUEST_CODE) {
             val barcodeData = data?.getStringExtra("BARCODE_DATA") ?: ""
             // showLoader shows a blocking progress dialog and hideLoader dismisses it. A null
             // product, onFailure and otherStatusOnSuccess all clear both fields and every selected id.
