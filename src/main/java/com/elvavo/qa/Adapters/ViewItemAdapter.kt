@@ -12,6 +12,7 @@ import com.elvavo.qa.R
 import com.elvavo.qa.models.EntryModel
 import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.getSupportColor
+import com.elvavo.qa.other.USER_TYPE_MODERATOR
 import com.elvavo.qa.database.MEDIA_TYPE_IMAGE
 
 /**
@@ -38,7 +39,7 @@ class ViewItemAdapter(items: List<EntryModel>, private val onClick:(Int) -> Unit
                 1 -> {
                     // Both branches set the same card colour; only the status text tells moderator
                     // entries apart.
-                    if (item.entry.designationId == 2) {
+                    if (item.entry.designationId == USER_TYPE_MODERATOR) {
                         card.setCardBackgroundColor(card.context.getSupportColor(R.color.card_color_pending_emp))
                         tvStatus.text = card.context.getString(R.string.status_pending_mod)
                     } else {
@@ -51,7 +52,7 @@ class ViewItemAdapter(items: List<EntryModel>, private val onClick:(Int) -> Unit
                     toHideViews.forEach { it.visibility = View.GONE }
                 }
                 0 -> {
-                    if (item.entry.designationId == 2) {
+                    if (item.entry.designationId == USER_TYPE_MODERATOR) {
                         card.setCardBackgroundColor(card.context.getSupportColor(R.color.card_color_submitted_emp))
                         tvStatus.text = card.context.getString(R.string.status_submitted_mod)
                     } else {
@@ -62,7 +63,7 @@ class ViewItemAdapter(items: List<EntryModel>, private val onClick:(Int) -> Unit
                     toHideViews.forEach { it.visibility = View.GONE }
                 }
                 2 -> {
-                    if (item.entry.designationId == 2) {
+                    if (item.entry.designationId == USER_TYPE_MODERATOR) {
                         card.setCardBackgroundColor(card.context.getSupportColor(R.color.card_color_submitted_emp))
                         tvStatus.text = card.context.getString(R.string.status_submitted_mod)
                     } else {

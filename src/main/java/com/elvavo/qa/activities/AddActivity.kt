@@ -31,6 +31,7 @@ import com.elvavo.qa.other.setupToolbar
 import com.elvavo.qa.other.validateAlphanumericAndSpecialChars
 import com.elvavo.qa.other.validateForAddress
 import com.elvavo.qa.other.REQUEST_ADD_MEDIA
+import com.elvavo.qa.other.USER_TYPE_MODERATOR
 import com.whiteelephant.monthpicker.MonthPickerDialog
 import android.app.ProgressDialog
 import android.content.Intent
@@ -361,7 +362,7 @@ class AddActivity : AppCompatActivity() {
                 .filter { it.type == MEDIA_TYPE_IMAGE }.isEmpty()
         ) {
             return "Please add at least one image"
-        } else if (Preferences(this).designationId == 2) {
+        } else if (Preferences(this).designationId == USER_TYPE_MODERATOR) {
             if (category.isBlank()) {
                 return "Enter Category"
             } else if (category.isNotAlphaNumeric()) {
@@ -390,7 +391,7 @@ class AddActivity : AppCompatActivity() {
         // server id with reference "0".
         return if (editEntry != null) {
             editEntry!!.run {
-                val (mainId, referId) = if (designationId == 2) {
+                val (mainId, referId) = if (designationId == USER_TYPE_MODERATOR) {
                     if (isSubmitted) {
                         Pair("0", serverID ?: "0")
                     } else {
@@ -598,7 +599,7 @@ class AddActivity : AppCompatActivity() {
                         editEntry!!.run {
                             // Same id mapping as in validate(). The main id chosen here is also
                             // kept as requestId for the save request.
-                            val (mainId, referId) = if (designationId == 2) {
+                            val (mainId, referId) = if (designationId == USER_TYPE_MODERATOR) {
                                 if (isSubmitted) {
                                     Pair("0", serverID ?: "0")
                                 } else {

@@ -46,6 +46,7 @@ import com.elvavo.qa.other.getAllChildren
 import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.setOrientation
 import com.elvavo.qa.other.setupToolbar
+import com.elvavo.qa.other.USER_TYPE_MODERATOR
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -142,14 +143,14 @@ class ListActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         val item = adapter.items[position]
         // An admin opening a status-2 entry marks it seen and reloads the list, and the entry
         // still opens below.
-        if (Preferences(this).designationId == 2 && item.entry.status == 2) {
+        if (Preferences(this).designationId == USER_TYPE_MODERATOR && item.entry.status == 2) {
             AppDatabase.shared(this).entryDao().also { entryDao ->
                 DBHelper.markEntrySeen(entryDao, item.entry, 0) {
                     updateList()
                 }
             }
         }
-        val isAdmin = Preferences(this).designationId == 2
+        val isAdmin = Preferences(this).designationId == USER_TYPE_MODERATOR
         val isCreator = item.entry.createdUserId == Preferences(this).userId
         val isNotPending = item.entry.status != 1 // submitted
         val isEdit = !(intent.extras?.getBoolean("VIEWOREDIT") ?: false)

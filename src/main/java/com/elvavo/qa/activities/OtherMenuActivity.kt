@@ -22,6 +22,7 @@ import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.getSupportString
 import com.elvavo.qa.other.setOrientation
 import com.elvavo.qa.other.setupToolbar
+import com.elvavo.qa.other.USER_TYPE_MODERATOR
 
 /*
  When isMIFlow is true, shows the Market Intelligence menu,
@@ -77,7 +78,7 @@ class OtherMenuActivity: AppCompatActivity() {
                     intArrayOf(1, 0, 2)
             }
 
-            val isModerator = Preferences(this).designationId == 2
+            val isModerator = Preferences(this).designationId == USER_TYPE_MODERATOR
             val userId = Preferences(this).userId
 
             // designation 2 without approval permission only counts the logged in user's entries when editing

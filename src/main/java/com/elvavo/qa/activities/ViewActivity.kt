@@ -33,6 +33,7 @@ import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.setOrientation
 import com.elvavo.qa.other.setupToolbar
 import com.elvavo.qa.other.REQUEST_ADD_MEDIA
+import com.elvavo.qa.other.USER_TYPE_MODERATOR
 import java.io.File
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -249,7 +250,7 @@ class ViewActivity : AppCompatActivity() {
     private fun showPDFLayout( fileName: String ) {
         // The PDF row is shown only for designation 2. For any other designation a finished
         // download stays hidden.
-        if(Preferences(this).designationId  != 2) return
+        if(Preferences(this).designationId  != USER_TYPE_MODERATOR) return
         runOnUiThread {
             findViewById<TextView>(R.id.tvPDFName).text = fileName
             findViewById<RelativeLayout>(R.id.pdfLayout).visibility = RelativeLayout.VISIBLE

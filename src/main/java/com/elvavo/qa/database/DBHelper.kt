@@ -12,6 +12,7 @@ import com.elvavo.qa.models.MediaData
 import com.elvavo.qa.models.MenuData
 import com.elvavo.qa.network.NetworkHelper
 import com.elvavo.qa.other.Preferences
+import com.elvavo.qa.other.USER_TYPE_MODERATOR
 
 /**
  * Every method queues its work with AsyncTask.execute, which uses the serial default executor, so
@@ -140,9 +141,9 @@ object DBHelper {
                 // stored, its stored status must also be 1. For example, a stored status of 0
                 // keeps the incoming status.
                 val isComplete = if (oldEntry != null) {
-                    entry.isSubmitted && (oldEntry.status == 1 && user_type == 2)
+                    entry.isSubmitted && (oldEntry.status == 1 && user_type == USER_TYPE_MODERATOR)
                 } else {
-                    entry.isSubmitted && user_type == 2
+                    entry.isSubmitted && user_type == USER_TYPE_MODERATOR
                 }
 
                 if (isComplete) {
