@@ -47,6 +47,9 @@ import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.setOrientation
 import com.elvavo.qa.other.setupToolbar
 import com.elvavo.qa.other.USER_TYPE_MODERATOR
+import com.elvavo.qa.other.STATUS_SUBMITTED
+import com.elvavo.qa.other.STATUS_PENDING
+import com.elvavo.qa.other.STATUS_UNSEEN
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -143,7 +146,7 @@ class ListActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         val item = adapter.items[position]
         // An admin opening a status-2 entry marks it seen and reloads the list, and the entry
         // still opens below.
-        if (Preferences(this).designationId == USER_TYPE_MODERATOR && item.entry.status == 2) {
+        if (Preferences(this).designationId == USER_TYPE_MODERATOR && item.entry.status == STATUS_UNSEEN) {
             AppDatabase.shared(this).entryDao().also { entryDao ->
                 DBHelper.markEntrySeen(entryDao, item.entry, 0) {
                     updateList()
@@ -152,7 +155,7 @@ class ListActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         }
         val isAdmin = Preferences(this).designationId == USER_TYPE_MODERATOR
         val isCreator = item.entry.createdUserId == Preferences(this).userId
-        val isNotPending = item.entry.status != 1 // submitted
+        val isNotPending = item.entry.status != STATUS_PENDING // submitted
         val isEdit = !(intent.extras?.getBoolean("VIEWOREDIT") ?: false)
         // View and edit exclude each other because one needs !isEdit and the other isEdit. In edit
         // mode an admin edits non-pending entries and a creator edits pending ones. In view mode
@@ -195,7 +198,7 @@ class ListActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         val entry = item.entry
         val creatorId = Preferences(this).userId ?: ""
         val isCreator = creatorId == entry.createdUserId
-        val isPending = entry.status == 1
+        val isPending = entry.status == STATUS_PENDING
         // Only the creator may delete an entry that is still pending
         if(isPending && isCreator) {
             AlertDialog.Builder(this, R.style.ProgressDialogTheme)
@@ -363,9 +366,9 @@ class ListActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
      */
     private fun getVisibleList() = when(currentSort) {
         1 -> originalList.reversed()
-        2 -> originalList.filter { e -> e.entry.status == 2 }
-        3 -> originalList.filter { e -> e.entry.status == 0 || e.entry.status == 2 }
-        4 -> originalList.filter { e -> e.entry.status == 1 }
+        2 -> originalList.filter { e -> e.entry.status == STATUS_UNSEEN }
+        3 -> originalList.filter { e -> e.entry.status == STATUS_SUBMITTED || e.entry.status == STATUS_UNSEEN }
+        4 -> originalList.filter { e -> e.entry.status == STATUS_PENDING }
         else -> originalList
     }
 
