@@ -13,6 +13,7 @@ import com.elvavo.qa.models.MenuData
 import com.elvavo.qa.network.NetworkHelper
 import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.USER_TYPE_MODERATOR
+import com.elvavo.qa.other.STATUS_PENDING
 
 /**
  * Every method queues its work with AsyncTask.execute, which uses the serial default executor, so
@@ -141,7 +142,7 @@ object DBHelper {
                 // stored, its stored status must also be 1. For example, a stored status of 0
                 // keeps the incoming status.
                 val isComplete = if (oldEntry != null) {
-                    entry.isSubmitted && (oldEntry.status == 1 && user_type == USER_TYPE_MODERATOR)
+                    entry.isSubmitted && (oldEntry.status == STATUS_PENDING && user_type == USER_TYPE_MODERATOR)
                 } else {
                     entry.isSubmitted && user_type == USER_TYPE_MODERATOR
                 }
