@@ -50,6 +50,10 @@ import com.elvavo.qa.other.USER_TYPE_MODERATOR
 import com.elvavo.qa.other.STATUS_SUBMITTED
 import com.elvavo.qa.other.STATUS_PENDING
 import com.elvavo.qa.other.STATUS_UNSEEN
+import com.elvavo.qa.other.SORT_TYPE_OLDER_FIRST
+import com.elvavo.qa.other.SORT_TYPE_NEW_ONLY
+import com.elvavo.qa.other.SORT_TYPE_SUBMITTED_ONLY
+import com.elvavo.qa.other.SORT_TYPE_SAVED_ONLY
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -365,10 +369,10 @@ class ListActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
      * keeps status 1. For example, statuses [1, 2, 0] give [2, 0] under 3 and [0, 2, 1] under 1.
      */
     private fun getVisibleList() = when(currentSort) {
-        1 -> originalList.reversed()
-        2 -> originalList.filter { e -> e.entry.status == STATUS_UNSEEN }
-        3 -> originalList.filter { e -> e.entry.status == STATUS_SUBMITTED || e.entry.status == STATUS_UNSEEN }
-        4 -> originalList.filter { e -> e.entry.status == STATUS_PENDING }
+        SORT_TYPE_OLDER_FIRST -> originalList.reversed()
+        SORT_TYPE_NEW_ONLY -> originalList.filter { e -> e.entry.status == STATUS_UNSEEN }
+        SORT_TYPE_SUBMITTED_ONLY -> originalList.filter { e -> e.entry.status == STATUS_SUBMITTED || e.entry.status == STATUS_UNSEEN }
+        SORT_TYPE_SAVED_ONLY -> originalList.filter { e -> e.entry.status == STATUS_PENDING }
         else -> originalList
     }
 
