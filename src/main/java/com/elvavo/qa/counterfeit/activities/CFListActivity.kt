@@ -26,6 +26,10 @@ import com.elvavo.qa.counterfeit.adapters.CFItemAdapter
 import com.elvavo.qa.counterfeit.database.CFDatabase
 import com.elvavo.qa.counterfeit.database.Counterfeit
 import com.elvavo.qa.counterfeit.database.DBHelper
+import com.elvavo.qa.counterfeit.database.CF_STATUS_SAVED
+import com.elvavo.qa.counterfeit.database.CF_STATUS_APPROVED
+import com.elvavo.qa.counterfeit.database.CF_STATUS_REJECTED
+import com.elvavo.qa.counterfeit.database.CF_STATUS_PENDING
 import com.elvavo.qa.counterfeit.network.CFNetworkHelper
 import com.elvavo.qa.other.CF_SORT_ARRAY
 import com.elvavo.qa.other.SortDialog
@@ -45,7 +49,7 @@ class CFListActivity: AppCompatActivity(), SearchView.OnQueryTextListener {
     // Only entries with status 0 can be deleted
     private val onLongClick: ((Int) -> Boolean) = { pos ->
         val item = adapter.items[pos]
-        if(item.status==0) {
+        if(item.status==CF_STATUS_SAVED) {
             AlertDialog.Builder(this, R.style.ProgressDialogTheme)
                 .setMessage("Are you sure you want to delete ${item.outletName} ?")
                 .setNegativeButton("NO") { _, _ ->
@@ -90,9 +94,9 @@ class CFListActivity: AppCompatActivity(), SearchView.OnQueryTextListener {
             // Sort 1 shows the list in reverse order. Sorts 2, 3 and 4 filter by status 2, 4 and 3
             // in that order. Any other value returns originalList itself rather than a copy.
             1 -> originalList.reversed().toMutableList()
-            2 -> originalList.filter { it.status==2 }.toMutableList()
-            3 -> originalList.filter { it.status==4 }.toMutableList()
-            4 -> originalList.filter { it.status==3 }.toMutableList()
+            2 -> originalList.filter { it.status==CF_STATUS_APPROVED }.toMutableList()
+            3 -> originalList.filter { it.status==CF_STATUS_PENDING }.toMutableList()
+            4 -> originalList.filter { it.status==CF_STATUS_REJECTED }.toMutableList()
             else -> { originalList }
         }
     }

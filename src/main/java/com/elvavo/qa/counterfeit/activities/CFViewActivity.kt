@@ -15,6 +15,7 @@ import com.elvavo.qa.activities.AddMediaActivity
 import com.elvavo.qa.counterfeit.database.CFDatabase
 import com.elvavo.qa.counterfeit.database.Counterfeit
 import com.elvavo.qa.counterfeit.database.DBHelper
+import com.elvavo.qa.counterfeit.database.CF_STATUS_SUBMITTED
 import com.elvavo.qa.database.MediaModel
 import com.elvavo.qa.other.HorizontalSpacing
 import com.elvavo.qa.other.Preferences
@@ -107,7 +108,7 @@ class CFViewActivity : AppCompatActivity() {
 
             // Status 1 hides the rejection section and clears its text; any other status shows
             // extraText as the reject reason.
-            if(entry.status == 1) {
+            if(entry.status == CF_STATUS_SUBMITTED) {
                 findViewById<RelativeLayout>(R.id.section4).visibility = View.GONE
                 findViewById<RelativeLayout>(R.id.item16).visibility = View.GONE
                 findViewById<TextView>(R.id.tvRejectReason).text = ""

@@ -7,6 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.budiyev.android.imageloader.ImageLoader
 import com.elvavo.qa.R
 import com.elvavo.qa.counterfeit.database.Counterfeit
+import com.elvavo.qa.counterfeit.database.CF_STATUS_SAVED
+import com.elvavo.qa.counterfeit.database.CF_STATUS_APPROVED
+import com.elvavo.qa.counterfeit.database.CF_STATUS_REJECTED
+import com.elvavo.qa.counterfeit.database.CF_STATUS_PENDING
 import com.elvavo.qa.other.getSupportColor
 import com.elvavo.qa.database.MEDIA_TYPE_IMAGE
 
@@ -46,22 +50,22 @@ class CFItemAdapter(
 
         // Status codes: 0 saved, 2 approved, 3 rejected, 4 needs more information; anything else shows as submitted
         val cardColor = when {
-            it.status == 0 -> {
+            it.status == CF_STATUS_SAVED -> {
                 holder.tvStatus.text = "Saved"
                 val color = R.color.cardColorOrange
                 context.getSupportColor(color)
             }
-            it.status == 2 -> {
+            it.status == CF_STATUS_APPROVED -> {
                 holder.tvStatus.text = "Approved"
                 val color = R.color.cardColorGreen
                 context.getSupportColor(color)
             }
-            it.status == 3 -> {
+            it.status == CF_STATUS_REJECTED -> {
                 holder.tvStatus.text = "Rejected"
                 val color = R.color.cardColorRed
                 context.getSupportColor(color)
             }
-            it.status == 4 -> {
+            it.status == CF_STATUS_PENDING -> {
                 holder.tvStatus.text = "Need more information"
                 val color = R.color.cardColorOrange
                 context.getSupportColor(color)

@@ -153,7 +153,7 @@ object DBHelper {
             // The row id returned by insert links the media and reloads the stored entry for
             // complete.
             val id = dao.insert(counterfeit)
-            if (counterfeit.status == 2 || counterfeit.status == 3) {
+            if (counterfeit.status == CF_STATUS_APPROVED || counterfeit.status == CF_STATUS_REJECTED) {
                 dao.deleteExtraEntries()
             }
             updateMediaForId(mediaDao, id, medias)
@@ -224,7 +224,7 @@ object DBHelper {
                 dao.updateStatus(it.id, status, it.rejectedReason)
                 // Statuses 2 and 3 run the same deleteExtraEntries cleanup as saveCounterfeit,
                 // once for each matching entry.
-                if (status == 2 || status == 3) {
+                if (status == CF_STATUS_APPROVED || status == CF_STATUS_REJECTED) {
                     dao.deleteExtraEntries()
                 }
             }
