@@ -36,6 +36,10 @@ import com.elvavo.qa.other.SortDialog
 import com.elvavo.qa.other.getAllChildren
 import com.elvavo.qa.other.setOrientation
 import com.elvavo.qa.other.setupToolbar
+import com.elvavo.qa.other.CF_SORT_TYPE_OLDER_FIRST
+import com.elvavo.qa.other.CF_SORT_TYPE_APRROVED_ONLY
+import com.elvavo.qa.other.CF_SORT_TYPE_NMI_ONLY
+import com.elvavo.qa.other.CF_SORT_TYPE_REJECTED_ONLY
 
 class CFListActivity: AppCompatActivity(), SearchView.OnQueryTextListener {
 
@@ -93,10 +97,10 @@ class CFListActivity: AppCompatActivity(), SearchView.OnQueryTextListener {
         return when(currentSort) {
             // Sort 1 shows the list in reverse order. Sorts 2, 3 and 4 filter by status 2, 4 and 3
             // in that order. Any other value returns originalList itself rather than a copy.
-            1 -> originalList.reversed().toMutableList()
-            2 -> originalList.filter { it.status==CF_STATUS_APPROVED }.toMutableList()
-            3 -> originalList.filter { it.status==CF_STATUS_PENDING }.toMutableList()
-            4 -> originalList.filter { it.status==CF_STATUS_REJECTED }.toMutableList()
+            CF_SORT_TYPE_OLDER_FIRST -> originalList.reversed().toMutableList()
+            CF_SORT_TYPE_APRROVED_ONLY -> originalList.filter { it.status==CF_STATUS_APPROVED }.toMutableList()
+            CF_SORT_TYPE_NMI_ONLY -> originalList.filter { it.status==CF_STATUS_PENDING }.toMutableList()
+            CF_SORT_TYPE_REJECTED_ONLY -> originalList.filter { it.status==CF_STATUS_REJECTED }.toMutableList()
             else -> { originalList }
         }
     }
