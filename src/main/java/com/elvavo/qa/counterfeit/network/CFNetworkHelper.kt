@@ -102,7 +102,7 @@ object CFNetworkHelper {
                 // With an activity context, the version is checked whenever a body carries one,
                 // including error responses.
                 if (context is AppCompatActivity && response?.response?.version != null) {
-                    MyApp.app?.updateVersion(context as AppCompatActivity, response.response.version)
+                    MyApp.app?.updateVersion(context, response.response.version)
                 }
             }
         })
