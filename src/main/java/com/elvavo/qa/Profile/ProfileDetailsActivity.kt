@@ -46,9 +46,10 @@ import com.elvavo.qa.databinding.ActivityProfileDetailsBinding
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.PROFILE_PIC_BASE_URL
-import com.elvavo.qa.other.getDate
+import com.elvavo.qa.other.millisToSlashDate
 import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.hideKeyboardFrom
+import com.elvavo.qa.other.VERSION_CODE
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import java.io.File
@@ -121,7 +122,7 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
         // dateOfBirth holds epoch milliseconds as a string, while selectedDOB holds the yyyy-MM-dd
         // form that is sent on save.
         dateOfBirth = calendar.timeInMillis.toString()
-        binding.dateOfBirthValue.text = calendar.timeInMillis.toString().getDate()
+        binding.dateOfBirthValue.text = calendar.timeInMillis.toString().millisToSlashDate()
         // Uses the field calendar, which setDOBDatePicker sets. That method must run before the
         // picker can call here.
         val currentYear = this.calendar.get(Calendar.YEAR)
@@ -137,28 +138,28 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
     private fun callGetCitiesScript() {
         val authToken = Preferences(this).authToken ?: ""
         val userId = Preferences(this).userId ?: ""
-        val getCityDetailsRequest = GetCityDetailsRequest("", "1", authToken, userId, "19")
+        val getCityDetailsRequest = GetCityDetailsRequest("", "1", authToken, userId, VERSION_CODE)
         val getCitiesRequest = GetCitiesRequest(getCityDetailsRequest)
         showProgressBar()
         presenter.getCityDetails(getCitiesRequest)
     }
 
     /**
-     * Text-only update with source "1". The save button always sends this first. The image upload,
-     * with source "2", follows only from onProfileUpdateResponse.
+     * Text-only update with update type "1". The save button always sends this first. The image upload,
+     * with update type "2", follows only from onProfileUpdateResponse.
      */
     private fun callUpdateProfileScript() {
         val userId = Preferences(this).userId ?: ""
         val authToken = Preferences(this).authToken ?: ""
-        val deviceId = "1"
-        val storeId = "19"
+        val deviceType = "1"
+        val versionNumber = VERSION_CODE
         val name = Preferences(this).name ?: ""
         val dob = selectedDOB
         val gender = selectedGender?.id ?: ""
         val cityId = selectedCityDetails?.cityId ?: ""
         val cityName = selectedCityDetails?.cityName ?: ""
-        val source = "1"
-        val updateProfileDetailsRequest = UpdateProfileDetailsRequest(userId, authToken, deviceId, storeId, name, dob, gender, cityId, cityName, source)
+        val updateType = "1"
+        val updateProfileDetailsRequest = UpdateProfileDetailsRequest(userId, authToken, deviceType, versionNumber, name, dob, gender, cityId, cityName, updateType)
         val updateProfileRequest = UpdateProfileRequest(updateProfileDetailsRequest)
         showProgressBar()
         presenter.updateProfile(updateProfileRequest)
@@ -167,15 +168,15 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
     private fun callUpdateProfileWithImageScript() {
         val userId = Preferences(this).userId ?: ""
         val authToken = Preferences(this).authToken ?: ""
-        val deviceId = "1"
-        val storeId = "19"
+        val deviceType = "1"
+        val versionNumber = VERSION_CODE
         val name = Preferences(this).name ?: ""
         val dob = selectedDOB
         val gender = selectedGender?.id ?: ""
         val cityId = selectedCityDetails?.cityId ?: ""
         val cityName = selectedCityDetails?.cityName ?: ""
-        val source = "2"
-        val updateProfileDetailsRequest = UpdateProfileDetailsRequest(userId, authToken, deviceId, storeId, name, dob, gender, cityId, cityName, source)
+        val updateType = "2"
+        val updateProfileDetailsRequest = UpdateProfileDetailsRequest(userId, authToken, deviceType, versionNumber, name, dob, gender, cityId, cityName, updateType)
         val updateProfileRequest = UpdateProfileRequest(updateProfileDetailsRequest)
         showProgressBar()
         // filePath is non-null here because isProfilePicChanged and filePath are set together in
@@ -282,7 +283,7 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
             // each genderList entry's id equals its index, 0 to 3.
             val genderId = Preferences(this).genderId?.toInt() ?: 0
             binding.genderSpinner.setSelection(genderId)
-            selectedGender = genderSpinnerAdapter.getItem(genderId)!! as GenderData
+            selectedGender = genderSpinnerAdapter.getItem(genderId)!!
         }
         val dob = Preferences(this).dob ?: ""
         // "0000-00-00" counts as no date of birth. Then currentAge stays 0, so validateAge blocks
@@ -551,8 +552,8 @@ class ProfileDetailsActivity : AppCompatActivity(), ProfileDetailsView {
         val day = calendar.get(Calendar.DAY_OF_MONTH)
         val datePickerDialog = DatePickerDialog(this, R.style.DatePickerCustom, datePickerListener, year, month, day)
         datePicker = datePickerDialog
-        val datePickerTourist = datePickerDialog.datePicker
-        datePickerTourist.maxDate = System.currentTimeMillis()
+        val picker = datePickerDialog.datePicker
+        picker.maxDate = System.currentTimeMillis()
     }
 
     private fun setupToolbar() {

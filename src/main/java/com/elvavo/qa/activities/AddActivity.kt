@@ -9,6 +9,7 @@ import com.elvavo.qa.database.Channel
 import com.elvavo.qa.database.DBHelper
 import com.elvavo.qa.database.Entry
 import com.elvavo.qa.database.MediaModel
+import com.elvavo.qa.database.MEDIA_TYPE_IMAGE
 import com.elvavo.qa.models.AddRequest
 import com.elvavo.qa.models.AddResponse
 import com.elvavo.qa.network.CategoryTask
@@ -29,6 +30,8 @@ import com.elvavo.qa.other.setOrientation
 import com.elvavo.qa.other.setupToolbar
 import com.elvavo.qa.other.validateAlphanumericAndSpecialChars
 import com.elvavo.qa.other.validateForAddress
+import com.elvavo.qa.other.REQUEST_ADD_MEDIA
+import com.elvavo.qa.other.USER_TYPE_MODERATOR
 import com.whiteelephant.monthpicker.MonthPickerDialog
 import android.app.ProgressDialog
 import android.content.Intent
@@ -100,7 +103,7 @@ class AddActivity : AppCompatActivity() {
         intent.putExtra("VIEW_MODE", false)
         intent.putParcelableArrayListExtra("IMAGES_DATA", adapter.items)
         intent.putExtra("IMAGE_POSITION", position)
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, REQUEST_ADD_MEDIA)
     }
 
     /**
@@ -356,10 +359,10 @@ class AddActivity : AppCompatActivity() {
         } else if (!remark.validateAlphanumericAndSpecialChars()) {
             return "Enter valid remark"
         } else if (adapter.items
-                .filter { it.type == 1 }.isEmpty()
+                .filter { it.type == MEDIA_TYPE_IMAGE }.isEmpty()
         ) {
             return "Please add at least one image"
-        } else if (Preferences(this).designationId == 2) {
+        } else if (Preferences(this).designationId == USER_TYPE_MODERATOR) {
             if (category.isBlank()) {
                 return "Enter Category"
             } else if (category.isNotAlphaNumeric()) {
@@ -386,9 +389,9 @@ class AddActivity : AppCompatActivity() {
         // submitted entry is sent with main id "0" and its server id as the reference. An
         // unsubmitted one keeps its own server id and existing refId. Other designations send the
         // server id with reference "0".
-        val entry = if (editEntry != null) {
+        return if (editEntry != null) {
             editEntry!!.run {
-                val (mainId, referId) = if (designationId == 2) {
+                val (mainId, referId) = if (designationId == USER_TYPE_MODERATOR) {
                     if (isSubmitted) {
                         Pair("0", serverID ?: "0")
                     } else {
@@ -437,14 +440,13 @@ class AddActivity : AppCompatActivity() {
                 currChannel?.channelName ?: "", "", null, designationId, null
             )
         }
-        return entry
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only result code 1 from the media editor carries changes. An empty list hides the
         // preview row.
-        if (data != null && requestCode == 1 && resultCode == 1) {
+        if (data != null && requestCode == REQUEST_ADD_MEDIA && resultCode == 1) {
             data.getParcelableArrayListExtra<MediaModel>("IMAGES_DATA")?.let { images ->
                 if (images.isEmpty()) {
                     findViewById<RecyclerView>(R.id.rvImages).visibility = View.GONE
@@ -597,7 +599,7 @@ class AddActivity : AppCompatActivity() {
                         editEntry!!.run {
                             // Same id mapping as in validate(). The main id chosen here is also
                             // kept as requestId for the save request.
-                            val (mainId, referId) = if (designationId == 2) {
+                            val (mainId, referId) = if (designationId == USER_TYPE_MODERATOR) {
                                 if (isSubmitted) {
                                     Pair("0", serverID ?: "0")
                                 } else {

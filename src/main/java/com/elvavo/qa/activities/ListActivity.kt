@@ -46,6 +46,14 @@ import com.elvavo.qa.other.getAllChildren
 import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.setOrientation
 import com.elvavo.qa.other.setupToolbar
+import com.elvavo.qa.other.USER_TYPE_MODERATOR
+import com.elvavo.qa.other.STATUS_SUBMITTED
+import com.elvavo.qa.other.STATUS_PENDING
+import com.elvavo.qa.other.STATUS_UNSEEN
+import com.elvavo.qa.other.SORT_TYPE_OLDER_FIRST
+import com.elvavo.qa.other.SORT_TYPE_NEW_ONLY
+import com.elvavo.qa.other.SORT_TYPE_SUBMITTED_ONLY
+import com.elvavo.qa.other.SORT_TYPE_SAVED_ONLY
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -139,19 +147,19 @@ class ListActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
     }
 
     private fun onItemClick(position: Int) {
-        val item = adapter.items[position] as EntryModel
+        val item = adapter.items[position]
         // An admin opening a status-2 entry marks it seen and reloads the list, and the entry
         // still opens below.
-        if (Preferences(this).designationId == 2 && item.entry.status == 2) {
+        if (Preferences(this).designationId == USER_TYPE_MODERATOR && item.entry.status == STATUS_UNSEEN) {
             AppDatabase.shared(this).entryDao().also { entryDao ->
                 DBHelper.markEntrySeen(entryDao, item.entry, 0) {
                     updateList()
                 }
             }
         }
-        val isAdmin = Preferences(this).designationId == 2
+        val isAdmin = Preferences(this).designationId == USER_TYPE_MODERATOR
         val isCreator = item.entry.createdUserId == Preferences(this).userId
-        val isNotPending = item.entry.status != 1 // submitted
+        val isNotPending = item.entry.status != STATUS_PENDING // submitted
         val isEdit = !(intent.extras?.getBoolean("VIEWOREDIT") ?: false)
         // View and edit exclude each other because one needs !isEdit and the other isEdit. In edit
         // mode an admin edits non-pending entries and a creator edits pending ones. In view mode
@@ -190,11 +198,11 @@ class ListActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
      * Always returns true, so the long click is consumed even when no dialog is offered.
      */
     private val onLongClick: (Int) -> Boolean = {
-        val item = adapter.items[it] as EntryModel
+        val item = adapter.items[it]
         val entry = item.entry
         val creatorId = Preferences(this).userId ?: ""
         val isCreator = creatorId == entry.createdUserId
-        val isPending = entry.status == 1
+        val isPending = entry.status == STATUS_PENDING
         // Only the creator may delete an entry that is still pending
         if(isPending && isCreator) {
             AlertDialog.Builder(this, R.style.ProgressDialogTheme)
@@ -361,10 +369,10 @@ class ListActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
      * keeps status 1. For example, statuses [1, 2, 0] give [2, 0] under 3 and [0, 2, 1] under 1.
      */
     private fun getVisibleList() = when(currentSort) {
-        1 -> originalList.reversed()
-        2 -> originalList.filter { e -> e.entry.status == 2 }
-        3 -> originalList.filter { e -> e.entry.status == 0 || e.entry.status == 2 }
-        4 -> originalList.filter { e -> e.entry.status == 1 }
+        SORT_TYPE_OLDER_FIRST -> originalList.reversed()
+        SORT_TYPE_NEW_ONLY -> originalList.filter { e -> e.entry.status == STATUS_UNSEEN }
+        SORT_TYPE_SUBMITTED_ONLY -> originalList.filter { e -> e.entry.status == STATUS_SUBMITTED || e.entry.status == STATUS_UNSEEN }
+        SORT_TYPE_SAVED_ONLY -> originalList.filter { e -> e.entry.status == STATUS_PENDING }
         else -> originalList
     }
 

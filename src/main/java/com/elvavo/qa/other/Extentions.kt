@@ -204,8 +204,7 @@ fun Context.showKeyboard() {
 }
 
 fun Context.getSupportString(resId: Int): String {
-    val string = getString(resId)
-    return string
+    return getString(resId)
 }
 
 fun Context.getSupportColor(colorResId: Int): Int {
@@ -245,7 +244,7 @@ fun String.isValidBatchNumber(): Boolean {
 /**
  * Non-numeric input throws inside the try and yields "".
  */
-fun String.getDate(): String {
+fun String.millisToSlashDate(): String {
     return try {
         val sdf = SimpleDateFormat("dd/MM/yyyy")
         sdf.format(Date(this.toLong()))
@@ -254,7 +253,7 @@ fun String.getDate(): String {
     }
 }
 
-fun String.getDate2(): String {
+fun String.millisToDayMonthName(): String {
     return try {
         val sdf = SimpleDateFormat("dd MMM yyyy")
         sdf.format(Date(this.toLong()))
@@ -263,21 +262,19 @@ fun String.getDate2(): String {
     }
 }
 
-fun String.getDate3(): String {
+fun String.isoToSlashDate(): String {
     return try {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
         val outputFormat = SimpleDateFormat("dd/MM/yyyy")
         // A string not in yyyy-MM-dd form fails to parse and yields "".
         val date: Date = inputFormat.parse(this)
-        val outputText = outputFormat.format(date)
-
-        return outputText
+        outputFormat.format(date)
     }catch (e: Exception){
         ""
     }
 }
 
-fun String.getDate4(): String {
+fun String.millisToIsoDate(): String {
     return try {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         sdf.format(Date(this.toLong()))
@@ -286,14 +283,12 @@ fun String.getDate4(): String {
     }
 }
 
-fun String.getDate5(): String {
+fun String.isoToDayMonthName(): String {
     return try {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
         val outputFormat = SimpleDateFormat("dd MMM yyyy")
         val date: Date = inputFormat.parse(this)
-        val outputText = outputFormat.format(date)
-
-        return outputText
+        outputFormat.format(date)
     }catch (e: Exception){
         ""
     }

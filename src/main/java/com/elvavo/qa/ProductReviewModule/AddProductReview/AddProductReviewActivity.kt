@@ -43,12 +43,14 @@ import com.elvavo.qa.activities.AddMediaActivity
 import com.elvavo.qa.database.MediaModel
 import com.elvavo.qa.databinding.ActivityAddProductReviewBinding
 import com.elvavo.qa.other.PRODUCT_IMAGE_BASE_URL
-import com.elvavo.qa.other.getDate
+import com.elvavo.qa.other.millisToSlashDate
 import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.HorizontalSpacing
 import com.elvavo.qa.other.ImageUplaodDialog
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
+import com.elvavo.qa.other.VERSION_CODE
+import com.elvavo.qa.other.REQUEST_ADD_MEDIA
 import com.elvavo.qa.product_review.adapters.ImagesVideosPreviewAdapter
 import com.elvavo.qa.product_review.database.PRDBHelper
 import com.elvavo.qa.product_review.database.PRDatabase
@@ -126,7 +128,7 @@ class AddProductReviewActivity : AppCompatActivity(),AddProductReviewView {
         val auth = Preferences(this).authToken ?: ""
         val userId = Preferences(this).userId ?: ""
         // A missing token or user id is sent as an empty string; the request is still made.
-        val req = GetMasterProductDetailsRequest(productId,productVarientId , "1", auth, userId ,"19")
+        val req = GetMasterProductDetailsRequest(productId,productVarientId , "1", auth, userId ,VERSION_CODE)
         val reqBody=GetMasterProductRequest(req)
 
         // pd cannot be cancelled by back or an outside touch, so it stays up until hideProgressBar
@@ -371,7 +373,7 @@ class AddProductReviewActivity : AppCompatActivity(),AddProductReviewView {
         intent.putExtra("IMAGE_POSITION",position)
         intent.putExtra("FROM_PRODUCT_REVIEW",true)
         // Request code 1 is the one onActivityResult checks.
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, REQUEST_ADD_MEDIA)
     }
     fun openFeedbackDialog()
     {
@@ -435,11 +437,11 @@ class AddProductReviewActivity : AppCompatActivity(),AddProductReviewView {
     }
     private fun formatDate(view: DatePicker, year:Int,monthOfYear:Int,dayOfMonth:Int){
         val formattedCalendar=Calendar.getInstance()
-        // set() keeps the time of day taken from getInstance(), so the millis passed to getDate
-        // carry the current hours and minutes.
+        // set() keeps the time of day taken from getInstance(), so the millis passed to
+        // millisToSlashDate carry the current hours and minutes.
         formattedCalendar.set(year,monthOfYear,dayOfMonth)
         val formattedDate=formattedCalendar.timeInMillis
-        binding.productAttributesCV.mfdDateValue.setText(formattedDate.toString().getDate())
+        binding.productAttributesCV.mfdDateValue.setText(formattedDate.toString().millisToSlashDate())
 
         val currentYear=calendar.get(Calendar.YEAR)
         // DatePicker months are zero-based. With the padding below, year 2009, month 11, day 1
@@ -577,12 +579,12 @@ class AddProductReviewActivity : AppCompatActivity(),AddProductReviewView {
     ) {
         // A prDataId set on this activity takes precedence, then the one on the last saved entry.
         // Both can be null for a first-time entry.
-        val preipd: String? = this.prDataId ?: this.currentEntry?.prDataId
+        val existingPrDataId: String? = this.prDataId ?: this.currentEntry?.prDataId
 
         // Arguments are positional. The status argument is "1" whenever this.prDataId is null,
-        // even when preipd was taken from currentEntry.
+        // even when existingPrDataId was taken from currentEntry.
         val currentEntry = ProductReview(
-            preipd,
+            existingPrDataId,
             "",
             "",
             productDataDetails?.fullName?:"",
@@ -741,7 +743,7 @@ class AddProductReviewActivity : AppCompatActivity(),AddProductReviewView {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1 matches openEditor. Only result code 1 is acted on, so any other result,
         // including a cancelled editor, leaves the media unchanged.
-        if (requestCode == 1 && resultCode == 1 && data != null) {
+        if (requestCode == REQUEST_ADD_MEDIA && resultCode == 1 && data != null) {
             val mediaModels1: ArrayList<MediaModel>? =
                 data.getParcelableArrayListExtra<MediaModel>("IMAGES_DATA")
             if (mediaModels1 != null) {

@@ -61,9 +61,11 @@ import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.PRODUCT_IMAGE_BASE_URL
 import com.elvavo.qa.other.SERVER_BASE
 import com.elvavo.qa.other.Preferences
-import com.elvavo.qa.other.getDate3
-import com.elvavo.qa.other.getDate5
+import com.elvavo.qa.other.isoToSlashDate
+import com.elvavo.qa.other.isoToDayMonthName
 import com.elvavo.qa.other.getTAG
+import com.elvavo.qa.other.VERSION_CODE
+import com.elvavo.qa.other.VERSION_NAME
 
 import java.io.File
 import java.io.FileOutputStream
@@ -201,7 +203,7 @@ class DashboardViewActivity : AppCompatActivity(), DashboardViewView {
             "1",
             Preferences(this).authToken ?: "",
             Preferences(this).userId ?: "",
-            "2.1.15",
+            VERSION_NAME,
             "0",
             "20",
             fromDate,
@@ -338,7 +340,7 @@ class DashboardViewActivity : AppCompatActivity(), DashboardViewView {
             "1",
             Preferences(this).authToken ?: "",
             Preferences(this).userId ?: "",
-            "19",
+            VERSION_CODE,
             "0",
             "20",
             fromDate,
@@ -370,7 +372,7 @@ class DashboardViewActivity : AppCompatActivity(), DashboardViewView {
         with(binding) {
 
             topText.text =
-                "Showing reviews from ${fromDate.getDate3()} to ${toDate.getDate3()}"
+                "Showing reviews from ${fromDate.isoToSlashDate()} to ${toDate.isoToSlashDate()}"
 
 
             val overallRating =
@@ -528,7 +530,7 @@ class DashboardViewActivity : AppCompatActivity(), DashboardViewView {
                             it.netSentiment!!.toFloat()
                         )
                     )
-                    netSentimentsXaxis.add(it.date?.getDate5() ?: "")
+                    netSentimentsXaxis.add(it.date?.isoToDayMonthName() ?: "")
                 }
                 // This method also builds the data set and assigns the data, so there is no
                 // separate set call for this chart.

@@ -53,8 +53,10 @@ import com.elvavo.qa.other.ImageUplaodDialog
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.PRODUCT_IMAGE_BASE_URL
 import com.elvavo.qa.other.Preferences
-import com.elvavo.qa.other.getDate
+import com.elvavo.qa.other.millisToSlashDate
 import com.elvavo.qa.other.getTAG
+import com.elvavo.qa.other.VERSION_CODE
+import com.elvavo.qa.other.REQUEST_ADD_MEDIA
 import com.elvavo.qa.product_review.adapters.ImagesVideosPreviewAdapter
 import com.elvavo.qa.product_review.database.PRDBHelper
 import com.elvavo.qa.product_review.database.PRDatabase
@@ -184,7 +186,7 @@ class EditProductReviewActivity : AppCompatActivity(),EditProductReviewView {
         // Kotlin turns this indexed assignment into Calendar.set(year, month, dayOfMonth), so the
         // time of day stays at the current time and only the date changes.
         format[year, month] = dayOfMonth
-        val strDate: String = format.timeInMillis.toString().getDate()
+        val strDate: String = format.timeInMillis.toString().millisToSlashDate()
         binding.productAttributesCV.mfdDateValue.setText(strDate)
         // DatePicker months are zero-based, so one is added and month and day are zero-padded.
         // Month index 2 and day 5 give "-03-05", the yyyy-MM-dd form that fillData parses back.
@@ -216,7 +218,7 @@ class EditProductReviewActivity : AppCompatActivity(),EditProductReviewView {
                     "1",
                     Preferences(this).authToken ?: "",
                     Preferences(this).userId  ?:"",
-                    "19")
+                    VERSION_CODE)
             val getMasterProductRequest =
                 GetMasterProductRequest(getMasterProductRequestObj)
             showProgressBar()
@@ -369,14 +371,14 @@ class EditProductReviewActivity : AppCompatActivity(),EditProductReviewView {
         intent.putParcelableArrayListExtra("IMAGES_DATA", imagesVideoAdapter.items)
         intent.putExtra("IMAGE_POSITION", position)
         intent.putExtra("FROM_PRODUCT_REVIEW", true)
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, REQUEST_ADD_MEDIA)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // AddMediaActivity must return result code 1 itself, not RESULT_OK (which is -1), or the
         // edited media list is dropped. A null list is ignored.
-        if (requestCode == 1 && resultCode == 1 && data != null) {
+        if (requestCode == REQUEST_ADD_MEDIA && resultCode == 1 && data != null) {
             data.getParcelableArrayListExtra<MediaModel>("IMAGES_DATA")?.let {
                 mediaModels = it
                 if (it.isEmpty()) {

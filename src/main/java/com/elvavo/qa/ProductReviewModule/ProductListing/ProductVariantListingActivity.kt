@@ -26,6 +26,8 @@ import com.elvavo.qa.other.enableUserInteraction
 import com.elvavo.qa.other.disableUserInteraction
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
+import com.elvavo.qa.other.PRODUCT_LISTING_LIMIT
+import com.elvavo.qa.other.VERSION_CODE
 
 import java.util.ArrayList
 
@@ -117,9 +119,9 @@ class ProductVariantListingActivity : AppCompatActivity(),
                         "1",
                         Preferences(this).authToken ?: "",
                         Preferences(this).userId ?: "",
-                        "19",
+                        VERSION_CODE,
                         startIndex.toString(),
-                        20.toString()
+                        PRODUCT_LISTING_LIMIT.toString()
                     )
                     val getProductVariantsRequest =
                         GetProductVariantsRequest(request)
@@ -178,9 +180,9 @@ class ProductVariantListingActivity : AppCompatActivity(),
             "1",
             Preferences(this).authToken ?: "",
             Preferences(this).userId ?: "",
-            "19",
+            VERSION_CODE,
             "0",
-            20.toString()
+            PRODUCT_LISTING_LIMIT.toString()
         )
         val getProductVariantsRequest =
             GetProductVariantsRequest(request)
@@ -196,9 +198,9 @@ class ProductVariantListingActivity : AppCompatActivity(),
             "1",
             Preferences(this).authToken ?: "",
             Preferences(this).userId ?: "",
-            "19",
+            VERSION_CODE,
             "0",
-            20.toString()
+            PRODUCT_LISTING_LIMIT.toString()
         )
         val getProductVariantsRequest =
             GetProductVariantsRequest(request)
@@ -228,7 +230,7 @@ class ProductVariantListingActivity : AppCompatActivity(),
             binding.noProductVariantsTxt.visibility = View.GONE
 
             totalCount = response.response.productVariants.totalCount.toInt()
-            startIndex += 20
+            startIndex += PRODUCT_LISTING_LIMIT
 
             // Keeps the response's list itself, so later load-more pages are appended to that same
             // list.
@@ -260,7 +262,7 @@ class ProductVariantListingActivity : AppCompatActivity(),
 
         // Advances even when the page comes back empty. While the count stays below totalCount,
         // the next scroll asks for the following offset.
-        startIndex += 20
+        startIndex += PRODUCT_LISTING_LIMIT
 
         if(response.response.productVariants.productsList.size > 0) {
             productsVariantsList.addAll(response.response.productVariants.productsList)

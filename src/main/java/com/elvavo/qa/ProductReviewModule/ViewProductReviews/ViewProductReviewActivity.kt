@@ -52,6 +52,7 @@ import com.elvavo.qa.other.PROFILE_PIC_BASE_URL
 import com.elvavo.qa.other.disableUserInteraction
 import com.elvavo.qa.other.enableUserInteraction
 import com.elvavo.qa.other.hideKeyboardFrom
+import com.elvavo.qa.other.REQUEST_ADD_MEDIA
 import com.elvavo.qa.product_review.adapters.ImagesVideosPreviewAdapter
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -418,7 +419,7 @@ class ViewProductReviewActivity : AppCompatActivity(), ViewProductReviewView {
     override fun onAddUserCommentResponse(response: AddPRCommentResponse) {
         Toast.makeText(this, "Comment sent", Toast.LENGTH_SHORT).show()
         binding.commentsLayout.commentET.setText("")
-        val allComments = mutableListOf<Comment>()
+        val allComments = arrayListOf<Comment>()
         val commenterProfileImage = Preferences(this).profilePic ?: ""
         val commenterName = Preferences(this).name ?: ""
         val comment = Comment("", "", commenterName, "", Date().time.toString(), typedComment, commenterProfileImage)
@@ -429,8 +430,7 @@ class ViewProductReviewActivity : AppCompatActivity(), ViewProductReviewView {
         // Clearing is safe at this point because the old comments were already copied into
         // allComments.
         userCommentsList.clear()
-        // The cast holds because mutableListOf returns a java.util.ArrayList on the JVM.
-        userCommentsList = allComments as ArrayList<Comment>
+        userCommentsList = allComments
         commentsAdapter.updateList(userCommentsList)
         hideKeyboardFrom(binding.commentsLayout.commentET)
     }
@@ -506,7 +506,7 @@ class ViewProductReviewActivity : AppCompatActivity(), ViewProductReviewView {
         intent.putParcelableArrayListExtra("IMAGES_DATA", imagesVideoAdapter.items)
         intent.putExtra("IMAGE_POSITION", position)
         intent.putExtra("VIEW_MODE", true)
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, REQUEST_ADD_MEDIA)
     }
 
     override fun onDestroy() {

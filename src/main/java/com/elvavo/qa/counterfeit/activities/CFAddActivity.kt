@@ -36,6 +36,7 @@ import com.elvavo.qa.counterfeit.models.AddResponse
 import com.elvavo.qa.counterfeit.models.CFExtraData
 import com.elvavo.qa.counterfeit.network.CFClient
 import com.elvavo.qa.database.MediaModel
+import com.elvavo.qa.database.MEDIA_TYPE_IMAGE
 import com.elvavo.qa.other.ChannelDialog
 import com.elvavo.qa.other.HorizontalSpacing
 import com.elvavo.qa.other.ImageUplaodDialog
@@ -53,6 +54,7 @@ import com.elvavo.qa.other.setOrientation
 import com.elvavo.qa.other.setupToolbar
 import com.elvavo.qa.other.validateAlphanumericAndSpecialChars
 import com.elvavo.qa.other.validateForAddress
+import com.elvavo.qa.other.REQUEST_ADD_MEDIA
 import com.whiteelephant.monthpicker.MonthPickerDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -93,7 +95,7 @@ class CFAddActivity : AppCompatActivity() {
                     putParcelableArrayListExtra("IMAGES_DATA", adapter.items)
                     putExtra("IMAGE_POSITION", position)
                 },
-                1
+                REQUEST_ADD_MEDIA
         )
     }
 
@@ -470,7 +472,7 @@ class CFAddActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request and result code 1 come from the media editor
-        if (data != null && requestCode == 1 && resultCode == 1) {
+        if (data != null && requestCode == REQUEST_ADD_MEDIA && resultCode == 1) {
             val images = data.getParcelableArrayListExtra<MediaModel>("IMAGES_DATA")
             if (images != null) {
                 // The returned list replaces the adapter contents entirely, and an empty list
@@ -751,7 +753,7 @@ class CFAddActivity : AppCompatActivity() {
         }
         // At least two images of type 1 are required, for example one front and one back. Images
         // of other types do not count.
-        if (images.filter { it.type == 1 }.size < 2) {
+        if (images.filter { it.type == MEDIA_TYPE_IMAGE }.size < 2) {
             return "Add at least  2 images - 1 Front of Pack, 1 Back of Pack"
         }
 

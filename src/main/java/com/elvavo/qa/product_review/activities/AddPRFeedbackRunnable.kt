@@ -17,6 +17,7 @@ import com.elvavo.qa.other.ImageUplaodDialog
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
 import com.elvavo.qa.other.getTAG
+import com.elvavo.qa.other.VERSION_CODE
 import com.elvavo.qa.product_review.database.DBHelper
 import com.elvavo.qa.product_review.database.Feedback
 import com.elvavo.qa.product_review.database.PRDatabase
@@ -32,15 +33,15 @@ import retrofit2.Response
  */
 class AddPRFeedbackRunnable(
     private val activity: ProductReviewAddActivity,
-    private val name: String,
-    private val id: Long,
-    private val detail1: String,
-    private val detail2: String,
-    private val detail3: String,
-    private val detail4: String,
-    private val detail5: String,
-    private val detail6: String,
-    private val detail7: String,
+    private val feedbackData: String,
+    private val localId: Long,
+    private val feedbackTypeId: String,
+    private val feedbackName: String,
+    private val prFeedbackId: String,
+    private val prDataId: String,
+    private val rating: String,
+    private val sentiment: String,
+    private val sentimentId: String,
     private val savedFeedback: Feedback,
     private val review: ProductReview,
     private val finishOnSuccess: Boolean
@@ -53,18 +54,18 @@ class AddPRFeedbackRunnable(
 
         val feedbackDetails = AddPRFeedbackRequestDetails(
             "1",
-            name,
-            "${id}",
+            feedbackData,
+            "${localId}",
             auth,
-            detail1,
-            detail2,
-            detail3,
-            detail4,
-            detail5,
-            detail6,
-            detail7,
+            feedbackTypeId,
+            feedbackName,
+            prFeedbackId,
+            prDataId,
+            rating,
+            sentiment,
+            sentimentId,
             empId,
-            "19"
+            VERSION_CODE
         )
         val request = AddPRFeedbackRequest(feedbackDetails)
         val call = PRClient.api.addPRFeedbackData(request)

@@ -46,13 +46,15 @@ import com.elvavo.qa.other.HorizontalSpacing
 import com.elvavo.qa.other.ImageUplaodDialog
 import com.elvavo.qa.other.MyApp
 import com.elvavo.qa.other.Preferences
-import com.elvavo.qa.other.getDate
+import com.elvavo.qa.other.millisToSlashDate
 import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.other.hideKeyboardFrom
 import com.elvavo.qa.other.setOrientation
 import com.elvavo.qa.other.setupToolbar
 import com.elvavo.qa.other.showConfirmationAlert
 import com.elvavo.qa.other.showKeyboard
+import com.elvavo.qa.other.REQUEST_ADD_MEDIA
+import com.elvavo.qa.other.BAR_CODE_REQUEST_CODE
 import com.elvavo.qa.product_review.adapters.BrandsAutoCompleteAdapter
 import com.elvavo.qa.product_review.adapters.ImagesVideosPreviewAdapter
 import com.elvavo.qa.product_review.adapters.ProductsAutoCompleteAdapter
@@ -247,23 +249,23 @@ class ProductReviewAddActivity : AppCompatActivity() {
     }
 
     /**
-     * callback1 shows a non-cancelable progress dialog and callback2 dismisses it. The product
-     * callback receives the list. callback3 and callback4 both clear the products and offer Retry,
-     * which calls fetchProducts again, or Close, which finishes the screen.
+     * showLoader shows a non-cancelable progress dialog and hideLoader dismisses it. onSuccess
+     * receives the list. onFailure and otherStatusOnSuccess both clear the products and offer
+     * Retry, which calls fetchProducts again, or Close, which finishes the screen.
      */
     private fun fetchProducts() {
         PRNetworkHelper.fetchMasterProducts(
             this@ProductReviewAddActivity, selectedBrandId,
-            callback1@{
+            {
                 pd = ProgressDialog(this@ProductReviewAddActivity, R.style.ProgressDialogTheme)
                 pd?.setTitle("Fetching products")
                 pd?.setMessage("Please wait...")
                 pd?.setCancelable(false)
                 pd?.setCanceledOnTouchOutside(false)
                 pd?.show()
-            }, callback2@{
+            }, {
                 pd?.dismiss()
-            }, callback@{ p ->
+            }, { p ->
 
                 this.products.clear()
 
@@ -299,7 +301,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
                             finish()
                         })
                 }
-            }, callback3@{
+            }, {
                 this.products.clear()
                 noProductsForSelectedBrand = false
                 findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTV)?.clearFocus()
@@ -316,7 +318,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
                     }, onNegativeBtnClick = {
                         finish()
                     })
-            }, callback4@{
+            }, {
                 this@ProductReviewAddActivity.products.clear()
                 noProductsForSelectedBrand = false
                 findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTV).clearFocus()
@@ -381,7 +383,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
         intent.putParcelableArrayListExtra("IMAGES_DATA", imagesVideoAdapter.items)
         intent.putExtra("IMAGE_POSITION", position)
         intent.putExtra("FROM_PRODUCT_REVIEW", true)
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, REQUEST_ADD_MEDIA)
     }
 
     /**
@@ -720,7 +722,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
                         selectedSku
                     )
                 )
-                findViewById<EditText>(R.id.mfdET)?.setText(it.mfd.getDate())
+                findViewById<EditText>(R.id.mfdET)?.setText(it.mfd.millisToSlashDate())
                 findViewById<EditText>(R.id.batchNoET)?.setText(it.batchNo)
                 findViewById<MaterialRatingBar>(R.id.overallRatingBar).rating = it.overallRating
                 // These are restored after the setText calls above for the same reason: the text
@@ -774,7 +776,7 @@ class ProductReviewAddActivity : AppCompatActivity() {
                 // is that day plus the current clock time.
                 cal.set(year, month, day)
                 mfdDateTimestamp = cal.timeInMillis.toString()
-                findViewById<EditText>(R.id.mfdET).setText(cal.timeInMillis.toString().getDate())
+                findViewById<EditText>(R.id.mfdET).setText(cal.timeInMillis.toString().millisToSlashDate())
             }
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH)
@@ -1077,21 +1079,21 @@ class ProductReviewAddActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Request 100 with RESULT_OK carries a scanned barcode. Request 1 is the media editor,
         // which reports success with result code 1 (RESULT_FIRST_USER) rather than RESULT_OK.
-        if (resultCode == Activity.RESULT_OK && requestCode == 100) {
+        if (resultCode == Activity.RESULT_OK && requestCode == BAR_CODE_REQUEST_CODE) {
             val barcodeData = data?.getStringExtra("BARCODE_DATA") ?: ""
-            // callback1 shows a blocking progress dialog and callback2 dismisses it. A null
-            // product, callback3 and callback4 all clear both fields and every selected id.
+            // showLoader shows a blocking progress dialog and hideLoader dismisses it. A null
+            // product, onFailure and otherStatusOnSuccess all clear both fields and every selected id.
             PRNetworkHelper.fetchProductDetailsFromBarCode(this@ProductReviewAddActivity, barcodeData,
-                callback1@{
+                {
                     pd = ProgressDialog(this@ProductReviewAddActivity, R.style.ProgressDialogTheme)
                     pd?.setTitle("Fetching products")
                     pd?.setMessage("Please wait...")
                     pd?.setCancelable(false)
                     pd?.setCanceledOnTouchOutside(false)
                     pd?.show()
-                }, callback2@{
+                }, {
                     pd?.dismiss()
-                }, callback@{ p ->
+                }, { p ->
                     if (p != null) {
                         findViewById<AutoCompleteTextView>(R.id.brandAutoCompleteTV).setText(p.brand_name)
                         findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTV).setText(p.name)
@@ -1112,20 +1114,20 @@ class ProductReviewAddActivity : AppCompatActivity() {
                             Toast.LENGTH_SHORT
                         ).show()
                     }
-                }, callback3@{
+                }, {
                     findViewById<AutoCompleteTextView>(R.id.brandAutoCompleteTV).setText("")
                     findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTV).setText("")
                     selectedBrandId = ""
                     selectedProductId = ""
                     selectedProductImage = ""
-                }, callback4@{
+                }, {
                     findViewById<AutoCompleteTextView>(R.id.brandAutoCompleteTV).setText("")
                     findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTV).setText("")
                     selectedBrandId = ""
                     selectedProductId = ""
                     selectedProductImage = ""
                 })
-        } else if (requestCode == 1 && resultCode == 1) {
+        } else if (requestCode == REQUEST_ADD_MEDIA && resultCode == 1) {
             if (data != null) {
                 data.getParcelableArrayListExtra<MediaModel>("IMAGES_DATA")?.let {
                     findViewById<View>(R.id.imagesVideoLayout).findViewById<RecyclerView>(R.id.rvImages)
