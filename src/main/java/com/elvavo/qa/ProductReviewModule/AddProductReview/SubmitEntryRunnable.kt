@@ -1,7 +1,6 @@
 package com.elvavo.qa.ProductReviewModule.AddProductReview
 
 import android.app.ProgressDialog
-import android.util.Log
 
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.AddPRDataRequest
 import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.model.AddPRDataRequestDetails
@@ -13,7 +12,6 @@ import com.elvavo.qa.ProductReviewModule.RetrofitNetworkModels.network.PRClient
 import com.elvavo.qa.R
 import com.elvavo.qa.database.MediaModel
 import com.elvavo.qa.other.Preferences
-import com.elvavo.qa.other.getTAG
 import com.elvavo.qa.product_review.database.PRDBHelper
 import com.elvavo.qa.product_review.database.PRDatabase
 import com.elvavo.qa.product_review.database.ParameterVarient
