@@ -105,6 +105,12 @@ class MiTest {
         return ShadowToast.getTextOfLatestToast()
     }
 
+    /** The route answers its next request with "Please try again", then as before. */
+    private fun failOnce(path: String) {
+        val real = TestApp.server.routes.getValue(path)
+        TestApp.server.routes[path] = { req -> TestApp.server.routes[path] = real; TestApp.server.fail(req, "Please try again") }
+    }
+
     private fun openAdd() = start(AddActivity::class.java, Intent().putExtra("ADD_ACTIVITY_TITLE", "Add"))
 
     private fun openList(statuses: IntArray) = start(ListActivity::class.java, Intent().putExtra("VIEWOREDIT", false)
@@ -299,9 +305,7 @@ class MiTest {
     @Test
     fun submitUploadsThePhotoAndRetriesAFailedFinish() {
         login(1)
-        val path = "_api/UserApp/App_users/final_submit"
-        val real = TestApp.server.routes.getValue(path)
-        TestApp.server.routes[path] = { req -> TestApp.server.routes[path] = real; TestApp.server.fail(req, "Please try again") }
+        failOnce("_api/UserApp/App_users/final_submit")
         val add = openAdd()
         fillForSubmit(add, "Choco Chip")
         addPhoto(add)
@@ -322,9 +326,7 @@ class MiTest {
     @Test
     fun aRejectedPhotoUploadIsSentAgainOnRetry() {
         login(1)
-        val path = "_api/UserApp/App_users/add_mi_media_data"
-        val real = TestApp.server.routes.getValue(path)
-        TestApp.server.routes[path] = { req -> TestApp.server.routes[path] = real; TestApp.server.fail(req, "Please try again") }
+        failOnce("_api/UserApp/App_users/add_mi_media_data")
         val add = openAdd()
         fillForSubmit(add, "Choco Retry")
         addPhoto(add)
