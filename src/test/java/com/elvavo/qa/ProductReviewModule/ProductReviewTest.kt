@@ -102,8 +102,8 @@ class ProductReviewTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
-    private fun addScreen() = start(AddProductReviewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AddProductReviewActivity::class.java)
-        .putExtra("PRODUCT_ID", "1").putExtra("PRODUCT_VARIENT_ID", "11")).also { it.waitRows(R.id.ratingsAttributeRV, 4) }
+    private fun addScreen(rows: Int = 4) = start(AddProductReviewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AddProductReviewActivity::class.java)
+        .putExtra("PRODUCT_ID", "1").putExtra("PRODUCT_VARIENT_ID", "11")).also { it.waitRows(R.id.ratingsAttributeRV, rows) }
 
     @Test
     fun hubShowsTopReviewersAndOpensTheFabTargets() {
@@ -224,6 +224,17 @@ class ProductReviewTest {
         add.click(R.id.saveAndSubmitBtn)
         assertEquals("Invalid batch number", ShadowToast.getTextOfLatestToast())
         assertTrue(store.reviews.isEmpty())
+
+        val details = "_api/UserApp/Productreview/App_users/master_product_details"
+        val full = TestApp.server.routes.getValue(details)
+        @Suppress("UNCHECKED_CAST")
+        TestApp.server.routes[details] = { req -> full(req).also { ((it as Map<String, Any>)["response"] as MutableMap<String, Any>)
+            .computeIfPresent("product_details") { _, d -> d as Map<*, *> - "product_sku" - "channel" - "product_parameter" } } }
+        try {
+            val bare = addScreen(rows = 1) // only the Overall Rating row
+            bare.click(R.id.submitBtn)
+            assertEquals("SKU field cannot be empty.", ShadowToast.getTextOfLatestToast())
+        } finally { TestApp.server.routes[details] = full }
 
         Preferences(add).profileUpdated = false
         add.click(R.id.submitBtn)

@@ -322,13 +322,13 @@ class AddProductReviewActivity : AppCompatActivity(),AddProductReviewView {
             .into(binding.productAttributesCV.productIV)
         binding.productAttributesCV.productNameTxt.setText(productName)
         // Appended after the prompt entry so it keeps index 0.
-        skuList.addAll(productSKU!!)
+        skuList.addAll(productSKU ?: arrayListOf())
         skuDataAdapter.updateList(skuList)
 
-        outletList.addAll(productOutletList!!)
+        outletList.addAll(productOutletList ?: arrayListOf())
         outletDataAdapter.updateList(outletList)
 
-        ratingAttributesList.addAll(rateAttributesList!!)
+        ratingAttributesList.addAll(rateAttributesList ?: arrayListOf())
         // The Overall Rating row has an empty parameterId, so submit and save never store it as a
         // parameter.
         ratingAttributesList.add(ProductRatingParameters("","Overall Rating",""))

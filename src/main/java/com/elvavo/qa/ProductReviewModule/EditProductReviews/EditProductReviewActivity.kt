@@ -744,15 +744,15 @@ class EditProductReviewActivity : AppCompatActivity(),EditProductReviewView {
 
     /**
      * The SKU and outlet lists are appended before fillData runs, because fillData finds the
-     * stored SKU and outlet by getPosition in these lists. Both lists must be present in the
-     * response, or the !! throws.
+     * stored SKU and outlet by getPosition in these lists. A list missing from the response adds
+     * nothing.
      */
     override fun onGetMasterProductDetailsResponse(response: GetMasterProductResponse) {
         getMasterProductResponse = response
         productInfo = response.response?.masterProductDetails?.productDataDetails
-        skuList.addAll(response.response?.masterProductDetails?.productSKUData!!)
+        skuList.addAll(response.response?.masterProductDetails?.productSKUData ?: arrayListOf())
         skuDataAdapter.updateList(skuList)
-        outletList.addAll(response.response?.masterProductDetails?.productOutlet!!)
+        outletList.addAll(response.response?.masterProductDetails?.productOutlet ?: arrayListOf())
         outletDataAdapter.updateList(outletList)
         fillData(response)
 
