@@ -139,11 +139,16 @@ class ProductReviewTest {
     @Test
     fun submitSendsTheReviewUploadsItsMediaAndShowsTheFeedbackDialog() {
         val add = addScreen()
-        add.click(R.id.btnAddMoreLL)
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "pack.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
-        shadowOf(add).receiveResult(add.next(), 1, Intent().putParcelableArrayListExtra("IMAGES_DATA",
-            arrayListOf(MediaModel(mediaUri = Uri.fromFile(photo), type = 1))))
+        fun edited(vararg media: MediaModel) {
+            add.click(R.id.btnAddMoreLL)
+            shadowOf(add).receiveResult(add.next(), 1, Intent().putParcelableArrayListExtra("IMAGES_DATA", arrayListOf(*media)))
+        }
+        edited(MediaModel(mediaUri = Uri.fromFile(photo), type = 1))
+        edited() // every photo removed in the editor
+        assertEquals(0, add.list(R.id.addReviewMediaRV).adapter!!.itemCount)
+        edited(MediaModel(mediaUri = Uri.fromFile(photo), type = 1))
         add.fill()
         add.click(R.id.submitBtn)
         TestApp.waitFor { store.reviews.any { it.submitted } && feedbackDialogShown() }
