@@ -13,8 +13,8 @@ import javax.imageio.ImageIO
 
 fun now(): Long = System.currentTimeMillis() / 1000
 
-/** MD5 hex formatted as the app formats it (BigInteger, so leading zeros dropped). */
-fun md5(text: String): String = BigInteger(1, MessageDigest.getInstance("MD5").digest(text.toByteArray())).toString(16)
+/** MD5 as 32 hex digits, leading zeros kept. */
+fun md5(text: String): String = String.format("%032x", BigInteger(1, MessageDigest.getInstance("MD5").digest(text.toByteArray())))
 
 class User(val id: Int, var username: String, var email: String, var name: String, var passwordMd5: String,
            var designation: Int = 1, var approval: Int = 0, var countryId: String = "1",

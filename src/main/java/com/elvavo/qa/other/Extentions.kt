@@ -356,7 +356,7 @@ fun String.toMD5(): String? {
         digest.update(toByteArray())
 
         //Converts message digest value in base 16 (hex)
-        md5 = BigInteger(1, digest.digest()).toString(16)
+        md5 = String.format("%032x", BigInteger(1, digest.digest()))
     } catch (e: NoSuchAlgorithmException) {
         Log.e("String", "toMD5: ${e.message}Reason: ${e.cause}")
     }

@@ -71,16 +71,18 @@ class LoginTest {
         assertEquals(HomeActivity::class.java.name, shadowOf(c.get()).nextStartedActivity.component!!.className)
     }
 
-    /** The whole UTF-8 text is hashed, as the server hashes the stored password. */
+    /** The whole UTF-8 text is hashed, as the server hashes the stored password, to all 32 hex digits. */
     @Test
-    fun passwordWithAccentsSignsIn() {
+    fun passwordWithAccentsOrADigestLeadingZeroSignsIn() {
         val demo = TestApp.server.store.user(1)!!
         val stored = demo.passwordMd5
-        demo.passwordMd5 = md5("pässwort1")
         try {
-            val a = login()
-            signIn(a, "demo", "pässwort1")
-            assertEquals(AbstractSplashActivity::class.java.name, TestApp.started(a).component!!.className)
+            for (password in listOf("pässwort1", "secret11")) { // md5("secret11") starts with 0x06
+                demo.passwordMd5 = md5(password)
+                val a = login()
+                signIn(a, "demo", password)
+                assertEquals(AbstractSplashActivity::class.java.name, TestApp.started(a).component!!.className)
+            }
         } finally { demo.passwordMd5 = stored }
     }
 
