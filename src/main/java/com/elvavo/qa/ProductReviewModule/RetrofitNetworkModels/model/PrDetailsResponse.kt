@@ -82,6 +82,7 @@ data class PrDetailsResponse(
         // local_id must hold a whole number: a blank value (the default) or any non-numeric text
         // makes toLong() throw NumberFormatException.
         prDetails._id = local_id.toLong()
+        prDetails.parameterVarient = parameterVarientsList
 
 
         return prDetails
