@@ -97,10 +97,11 @@ class ProductsAutoCompleteAdapter(context: Context, private val viewResourceId: 
     }
 
     fun updateList(items: ArrayList<Product>) {
-        this.items = items
-
         itemsAll.clear()
         itemsAll = items.clone() as ArrayList<Product>
+        // items stays the base adapter's list, so getCount, the filter and getView share one list.
+        clear()
+        addAll(itemsAll)
 
         suggestions = ArrayList<Product>()
 
